@@ -1,0 +1,138 @@
+package net.zallanor.mobsplus.entity.renderer;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.zallanor.mobsplus.entity.NatureSpiritEntity;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only, so the class is left out on a dedicated server and must not be referenced from code
+ * that runs on both sides.
+ */
+@OnlyIn(Dist.CLIENT)
+public class NatureSpiritRenderer {
+	/**
+	 * registerModels is not static, so an instance of this handler has to be registered on the
+	 * event bus for it to be called.
+	 */
+	public static class ModelRegisterHandler {
+		
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+
+		public void registerModels(ModelRegistryEvent event)
+		{
+			// Shadow size is 0.5. The texture path is fixed, so every instance of this entity
+			// draws with the same texture.
+			RenderingRegistry.registerEntityRenderingHandler(NatureSpiritEntity.entity, renderManager -> {return new MobRenderer(renderManager, new Modeln_spirit_rework(), 0.5f){
+				public ResourceLocation func_110775_a(Entity entity)
+				{
+					return new ResourceLocation("mobs_plus:textures/nature_spirit_texture_rework.png");
+				}};});
+		}
+	}
+	
+	/**
+	 * Typed on Entity rather than NatureSpiritEntity, so the animation code below cannot read any
+	 * entity-specific state.
+	 */
+	public static class Modeln_spirit_rework extends EntityModel<Entity> {
+		private final ModelRenderer chest;
+		private final ModelRenderer head;
+		private final ModelRenderer r_arm;
+		private final ModelRenderer l_arm;
+
+		public Modeln_spirit_rework() {
+			field_78090_t = 128;
+			field_78089_u = 128;
+
+			chest = new ModelRenderer(this);
+			chest.func_78793_a(0.0F, 24.0F, 0.0F);
+			chest.func_78784_a(97, 98).func_228303_a_(-1.0F, -7.0F, -1.0F, 2.0F, 3.0F, 2.0F, 0.0F, false);
+			chest.func_78784_a(97, 98).func_228303_a_(-2.0F, -10.0F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F, false);
+			chest.func_78784_a(97, 98).func_228303_a_(-3.0F, -13.0F, -3.0F, 6.0F, 3.0F, 6.0F, 0.0F, false);
+			chest.func_78784_a(97, 98).func_228303_a_(-3.0F, -63.0F, -3.0F, 6.0F, 3.0F, 6.0F, 0.0F, false);
+			chest.func_78784_a(97, 98).func_228303_a_(-2.0F, -66.0F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F, false);
+			chest.func_78784_a(97, 98).func_228303_a_(-1.0F, -72.0F, -1.0F, 2.0F, 6.0F, 2.0F, 0.0F, false);
+			chest.func_78784_a(88, 33).func_228303_a_(-4.0F, -37.0F, -4.0F, 8.0F, 24.0F, 8.0F, 0.0F, false);
+			chest.func_78784_a(75, 100).func_228303_a_(-4.0F, -60.0F, -4.0F, 8.0F, 17.0F, 8.0F, 0.0F, false);
+			chest.func_78784_a(66, 101).func_228303_a_(-7.0F, -43.0F, -8.0F, 14.0F, 6.0F, 16.0F, 0.0F, false);
+
+			head = new ModelRenderer(this);
+			head.func_78793_a(0.0F, -48.0F, 0.0F);
+			head.func_78784_a(10, 107).func_228303_a_(-12.0F, -3.0F, -7.0F, 1.0F, 0.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(11.0F, -3.0F, -7.0F, 1.0F, 0.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-12.0F, -4.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(11.0F, -4.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-11.0F, -4.0F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(8.0F, -4.0F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-8.0F, -5.0F, -2.0F, 3.0F, 4.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(5.0F, -5.0F, -2.0F, 3.0F, 4.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-5.0F, -7.0F, -4.0F, 10.0F, 7.0F, 7.0F, 0.0F, true);
+			head.func_78784_a(10, 107).func_228303_a_(-2.0F, -8.0F, -2.0F, 4.0F, 1.0F, 3.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-1.0F, -9.0F, -1.0F, 2.0F, 1.0F, 2.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-1.0F, -16.0F, 0.0F, 2.0F, 7.0F, 1.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-2.0F, -17.0F, 0.0F, 4.0F, 1.0F, 1.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(-2.0F, -16.0F, 0.0F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+			head.func_78784_a(10, 107).func_228303_a_(1.0F, -16.0F, 0.0F, 1.0F, 3.0F, 1.0F, 0.0F, false);
+
+			r_arm = new ModelRenderer(this);
+			r_arm.func_78793_a(7.0F, -17.0F, 0.0F);
+			r_arm.func_78784_a(114, 99).func_228303_a_(0.0F, -1.0F, -2.0F, 2.0F, 4.0F, 4.0F, 0.0F, false);
+			r_arm.func_78784_a(114, 99).func_228303_a_(2.0F, 0.0F, -1.0F, 2.0F, 20.0F, 2.0F, 0.0F, false);
+			r_arm.func_78784_a(114, 99).func_228303_a_(2.0F, 20.0F, 1.0F, 2.0F, 6.0F, 1.0F, 0.0F, false);
+			r_arm.func_78784_a(114, 99).func_228303_a_(4.0F, 20.0F, -1.0F, 1.0F, 6.0F, 2.0F, 0.0F, false);
+			r_arm.func_78784_a(114, 99).func_228303_a_(1.0F, 20.0F, -1.0F, 1.0F, 6.0F, 2.0F, 0.0F, false);
+			r_arm.func_78784_a(114, 99).func_228303_a_(2.0F, 20.0F, -2.0F, 2.0F, 6.0F, 1.0F, 0.0F, false);
+
+			l_arm = new ModelRenderer(this);
+			l_arm.func_78793_a(-7.0F, -18.0F, 0.0F);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-2.0F, 0.0F, -2.0F, 2.0F, 4.0F, 4.0F, 0.0F, false);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-4.0F, 1.0F, -1.0F, 2.0F, 20.0F, 2.0F, 0.0F, false);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-4.0F, 21.0F, 1.0F, 2.0F, 6.0F, 1.0F, 0.0F, false);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-2.0F, 21.0F, -1.0F, 1.0F, 6.0F, 2.0F, 0.0F, false);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-4.0F, 21.0F, -2.0F, 2.0F, 6.0F, 1.0F, 0.0F, false);
+			l_arm.func_78784_a(115, 102).func_228303_a_(-5.0F, 21.0F, -1.0F, 1.0F, 6.0F, 2.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			chest.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			r_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			l_arm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		// Head follows the look direction, arms swing opposite each other while walking
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+		{
+			// Dividing degrees by 180/π gives radians, so a 90° yaw becomes about 1.5708.
+			this.head.field_78796_g = netHeadYaw / (180F / (float)Math.PI); 
+			this.head.field_78795_f = headPitch / (180F / (float)Math.PI);
+			// No state is kept between frames. The angles are recomputed from the arguments on
+			// every call. When limbSwingAmount is 0 both arms rest at 0.
+			this.l_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount; 
+			// Adding π negates the cosine, so r_arm is always the exact opposite of l_arm. With
+			// limbSwing 0 and limbSwingAmount 1, l_arm is 1 and r_arm is -1. Both stay within
+			// ±limbSwingAmount.
+			this.r_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount; 
+		}
+	}
+}

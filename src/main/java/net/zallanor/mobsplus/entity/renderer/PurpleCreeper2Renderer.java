@@ -1,0 +1,34 @@
+package net.zallanor.mobsplus.entity.renderer;
+
+import net.zallanor.mobsplus.entity.PurpleCreeper2Entity;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.CreeperModel;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * This class is client-only and is stripped from the dedicated server, so only client-side code
+ * may refer to it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PurpleCreeper2Renderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(net.zallanor.mobsplus.entity.PurpleCreeper2Entity.entity,
+					renderManager -> new MobRenderer(renderManager, (EntityModel) new CreeperModel(), (float) 0.5f) {
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("mobs_plus:textures/purple_creeper.png");
+						}
+					});
+		}
+	}
+}
