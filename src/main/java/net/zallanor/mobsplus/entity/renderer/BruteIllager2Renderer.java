@@ -1,0 +1,31 @@
+package net.zallanor.mobsplus.entity.renderer;
+
+import net.zallanor.mobsplus.entity.BruteIllager2Entity;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.VillagerModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class BruteIllager2Renderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// Drawn with the villager model, the closest stock shape to an illager.
+			RenderingRegistry.registerEntityRenderingHandler(BruteIllager2Entity.entity, renderManager -> {
+				return new MobRenderer(renderManager, (EntityModel) new VillagerModel(0), 0.5f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("mobs_plus:textures/brute_illager_2.png");
+					}
+				};
+			});
+		}
+	}
+}

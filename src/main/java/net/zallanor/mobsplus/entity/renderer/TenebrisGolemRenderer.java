@@ -1,0 +1,31 @@
+package net.zallanor.mobsplus.entity.renderer;
+
+import net.zallanor.mobsplus.entity.TenebrisGolemEntity;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(Dist.CLIENT)
+public class TenebrisGolemRenderer {
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// Drawn with the biped model; a wider shadow for the golem.
+			RenderingRegistry.registerEntityRenderingHandler(TenebrisGolemEntity.entity, renderManager -> {
+				return new MobRenderer(renderManager, (EntityModel) new BipedModel(0), 0.7f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("mobs_plus:textures/tenebris_golem.png");
+					}
+				};
+			});
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package net.zallanor.mobsplus.itemgroup;
+
+import net.zallanor.mobsplus.MobsPlusModElements;
+import net.zallanor.mobsplus.item.TenebrisSwordItem;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@MobsPlusModElements.ModElement.Tag
+public class MobsPlusSwordsAndToolsItemGroup extends MobsPlusModElements.ModElement {
+	public static ItemGroup tab;
+	public MobsPlusSwordsAndToolsItemGroup(MobsPlusModElements instance) {
+		super(instance, 269);
+	}
+
+	/**
+	 * Set here, before any item supplier reads it.
+	 */
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabmobs_plus_swords_and_tools") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(TenebrisSwordItem.block);
+			}
+		};
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Mojang DataFixerUpper's com.mojang.serialization.Codec: only what mobs_plus calls (Codec.unit).
+package com.mojang.serialization;
+
+import java.util.function.Supplier;
+
+public interface Codec<A> {
+	/** The value this codec always stands for. */
+	A value();
+
+	static <A> Codec<A> unit(Supplier<A> value) { return value::get; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.particles.BasicParticleType: only what mobs_plus calls.
+package net.minecraft.particles;
+
+public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
+	public BasicParticleType(boolean alwaysShow) {
+		super(alwaysShow);
+	}
+
+	@Override
+	public BasicParticleType func_197554_b() {
+		return this;
+	}
+}

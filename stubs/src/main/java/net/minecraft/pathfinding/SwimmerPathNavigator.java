@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.pathfinding.SwimmerPathNavigator: only what mobs_plus calls.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class SwimmerPathNavigator extends PathNavigator {
+	public SwimmerPathNavigator(MobEntity mob, World world) {
+		super(mob, world);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.gen.placement.NoiseDependant: only what mobs_plus calls, with plain state.
+package net.minecraft.world.gen.placement;
+
+public class NoiseDependant {
+	public final double noiseLevel;
+	public final int belowNoise, aboveNoise;
+
+	public NoiseDependant(double noiseLevel, int belowNoise, int aboveNoise) {
+		this.noiseLevel = noiseLevel; this.belowNoise = belowNoise; this.aboveNoise = aboveNoise;
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.gen.treedecorator.TreeDecorator: only what mobs_plus calls.
+package net.minecraft.world.gen.treedecorator;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+import net.minecraft.block.BlockState;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MutableBoundingBox;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.IWorldWriter;
+
+public abstract class TreeDecorator {
+	protected abstract TreeDecoratorType<?> func_230380_a_();
+
+	public abstract void func_225576_a_(ISeedReader world, Random random, List<BlockPos> trunkPositions, List<BlockPos> leafPositions,
+			Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox);
+
+	/** Places a vine; vines are not modelled, so nothing here (subclasses override). */
+	protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks,
+			MutableBoundingBox boundingBox) {
+	}
+
+	/** Writes the state and records the position as changed. */
+	protected void func_227423_a_(IWorldWriter world, BlockPos pos, BlockState state, Set<BlockPos> changedBlocks,
+			MutableBoundingBox boundingBox) {
+		world.func_180501_a(pos, state, 19);
+		changedBlocks.add(pos);
+	}
+}
