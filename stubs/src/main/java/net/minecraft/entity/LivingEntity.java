@@ -213,8 +213,11 @@ public abstract class LivingEntity extends Entity {
 		func_213352_e(new Vector3d(field_70702_br, field_70701_bs, field_191988_bg));
 	}
 
+	// Moves by its motion plus the input (strafe, up, forward) turned by its yaw, at its airborne move factor.
 	public void func_213352_e(Vector3d input) {
 		Vector3d m = func_213322_ci();
-		func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
+		double s = Math.sin(field_70177_z * Math.PI / 180), c = Math.cos(field_70177_z * Math.PI / 180), f = field_70747_aH;
+		func_70107_b(func_226277_ct_() + m.field_72450_a + (input.field_72450_a * c - input.field_72449_c * s) * f, func_226278_cu_() + m.field_72448_b + input.field_72448_b * f,
+				func_226281_cx_() + m.field_72449_c + (input.field_72449_c * c + input.field_72450_a * s) * f);
 	}
 }

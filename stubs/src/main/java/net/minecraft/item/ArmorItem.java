@@ -47,7 +47,7 @@ public class ArmorItem extends Item {
 		return material.func_200898_c().test(repair);
 	}
 
-	// Armor (and knockback resistance) for its own slot.
+	// Armor (and toughness, knockback resistance) for its own slot.
 	@Override
 	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
 		if (slot != this.slot)
@@ -55,6 +55,8 @@ public class ArmorItem extends Item {
 		UUID id = UUID.nameUUIDFromBytes(("armor " + slot).getBytes());
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> b = ImmutableMultimap.builder();
 		b.put(Attributes.field_233826_i_, new AttributeModifier(id, "Armor modifier", func_200881_e(), AttributeModifier.Operation.ADDITION));
+		if (material.func_200901_e() > 0)
+			b.put(Attributes.field_233827_j_, new AttributeModifier(id, "Armor toughness", material.func_200901_e(), AttributeModifier.Operation.ADDITION));
 		if (material.func_230304_f_() > 0)
 			b.put(Attributes.field_233820_c_, new AttributeModifier(id, "Armor knockback resistance", material.func_230304_f_(), AttributeModifier.Operation.ADDITION));
 		return b.build();

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.projectile.AbstractArrowEntity: only what mobs_plus calls, with
-// plain state (damage, knockback, critical, in ground); a tick moves it by its motion and stops it in a non-air block.
+// plain state (damage, knockback, critical, in ground); a tick moves it by its motion and stops it in front of a non-air block.
 package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
@@ -75,12 +75,15 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		if (field_70254_i)
 			return;
 		Vector3d m = func_213322_ci();
-		func_70107_b(func_226277_ct_() + m.field_72450_a, func_226278_cu_() + m.field_72448_b, func_226281_cx_() + m.field_72449_c);
-		if (!field_70170_p.func_175623_d(new BlockPos(func_226277_ct_(), func_226278_cu_(), func_226281_cx_()))) {
+		double x = func_226277_ct_() + m.field_72450_a, y = func_226278_cu_() + m.field_72448_b, z = func_226281_cx_() + m.field_72449_c;
+		// A shot about to enter a non-air block rests in front of it, as the game rests it against the block's face.
+		if (!field_70170_p.func_175623_d(new BlockPos(x, y, z))) {
 			field_70254_i = true;
 			func_213317_d(Vector3d.field_186680_a);
-		} else
+		} else {
+			func_70107_b(x, y, z);
 			func_213317_d(m.func_186678_a(0.99).func_72441_c(0, func_189652_ae() ? 0 : -0.05, 0));
+		}
 	}
 
 	public void func_213868_a(EntityRayTraceResult result) {

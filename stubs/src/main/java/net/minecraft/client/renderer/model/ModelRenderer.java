@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.model.ModelRenderer: only what mobs_plus calls; keeps its boxes, pivot, angles and children, draws nothing.
+// Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.model.ModelRenderer: only what mobs_plus calls; keeps its boxes, pivot, angles, children and the light of its last draw; draws nothing.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -19,6 +19,7 @@ public class ModelRenderer {
 	public boolean field_78806_j = true; // showModel
 	public final List<Box> field_78804_l = new ArrayList<>(); // boxes
 	public final List<ModelRenderer> field_78805_m = new ArrayList<>(); // children
+	public int drawnLight = -1; // packed light of the last draw
 
 	public ModelRenderer(Model model) {
 		field_78801_a = model.field_78090_t;
@@ -47,5 +48,6 @@ public class ModelRenderer {
 	}
 
 	public void func_228308_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay) {
+		drawnLight = packedLight;
 	}
 }
