@@ -31,6 +31,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.StandInLauncher;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.zallanor.mobsplus.entity.renderer.*;
 import net.zallanor.mobsplus.item.CheeseItem;
 import net.zallanor.mobsplus.item.FireSkeletonAtqkItem;
 import net.zallanor.mobsplus.item.TenebrisOreItem;
@@ -469,5 +470,25 @@ class EntitiesTwoTest {
 		assertFalse(u.func_225503_b_(50, 1));
 		assertEquals(22, u.func_110143_aJ());
 		assertEquals(ActionResultType.SUCCESS, click(make(UnicornEntity.entity, new World(true))));
+	}
+
+	@Test
+	void modelsTurnTheirPartsByTheirOwnRules() throws Exception {
+		// model, limb swing, swing amount, age, head yaw, head pitch, then part.axis=angle (x = field_78795_f, y = field_78796_g)
+		Object[][] rows = {{new WaterSpiritRenderer.Modelw_spirit_rework(), 0f, 1f, 0f, 90f, 45f, "head.y=1.5708 head.x=0.7854 l_arm.x=1 r_arm.x=-1 chest.x=0"},
+				{new AdultTrofusRenderer.Modeltrofus(), 1f, 1f, 0f, 90f, 45f, "head.y=1.5708 head.x=0.7854 body.x=0 body.y=0"},
+				{new FireSkeletonRenderer.Modelfire_skeleton_mobsplus(), 0f, 1f, 0f, 90f, 0f, "head.y=1.5708 rightLeg.x=1 leftLeg.x=-1 rightArm.x=-1.1768"},
+				{new UltraRatRenderer.Modelultra_rat(), 0f, 1f, 0f, 0f, 45f, "head.x=0.7854 r_leg.x=1 l_leg.x=-1 l_arm.x=1 r_arm.x=-1"},
+				{new WaterRobotRenderer.Modelwr(), 1f, 1f, 1f, 90f, 45f, "head.x=0 head.y=0 eye.x=0 eye.y=0"}};
+		fresh();
+		Entity e = make(UltraRatEntity.entity, w);
+		for (Object[] r : rows) {
+			call(r[0], "func_225597_a_", e, r[1], r[2], r[3], r[4], r[5]);
+			for (String a : ((String) r[6]).split(" ")) {
+				ModelRenderer part = (ModelRenderer) field(r[0], a.substring(0, a.indexOf('.')));
+				float got = a.charAt(a.indexOf('.') + 1) == 'x' ? part.field_78795_f : part.field_78796_g;
+				assertEquals(Double.parseDouble(a.substring(a.indexOf('=') + 1)), got, 1e-4, r[0].getClass().getSimpleName() + " " + a);
+			}
+		}
 	}
 }
