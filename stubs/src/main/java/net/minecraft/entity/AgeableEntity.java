@@ -22,10 +22,6 @@ public abstract class AgeableEntity extends CreatureEntity {
 		return growingAge;
 	}
 
-	public void func_70873_a(int age) {
-		growingAge = age;
-	}
-
 	public boolean func_70631_g_() {
 		return growingAge < 0;
 	}

@@ -78,10 +78,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
 	@Override
 	public void func_70659_e(float speed) {
 		super.func_70659_e(speed);

@@ -30,10 +30,6 @@ public class TieredItem extends Item {
 		return tier;
 	}
 
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
 	public float getAttackSpeed() {
 		return attackSpeed;
 	}

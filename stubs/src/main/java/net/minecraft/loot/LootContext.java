@@ -11,8 +11,5 @@ public class LootContext {
 			this.world = world;
 		}
 
-		public ServerWorld func_216018_a() {
-			return world;
-		}
 	}
 }

@@ -5,8 +5,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
-	public static final BasicParticleType field_197627_t = reg("explosion");
-	public static final BasicParticleType field_197631_x = reg("flame");
 	public static final BasicParticleType field_197601_L = reg("smoke");
 	public static final BasicParticleType field_239811_B_ = reg("crimson_spore");
 

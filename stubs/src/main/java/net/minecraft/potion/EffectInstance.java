@@ -22,8 +22,4 @@ public class EffectInstance {
 	public int func_76459_b() {
 		return duration;
 	}
-
-	public int func_76458_c() {
-		return amplifier;
-	}
 }

@@ -10,14 +10,6 @@ public abstract class Property<T extends Comparable<T>> {
 		this.clazz = clazz;
 	}
 
-	public String func_177701_a() {
-		return name;
-	}
-
-	public Class<T> func_177699_b() {
-		return clazz;
-	}
-
 	@Override
 	public String toString() {
 		return name;

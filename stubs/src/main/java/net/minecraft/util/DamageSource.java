@@ -65,8 +65,4 @@ public class DamageSource {
 	public boolean func_76347_k() {
 		return fire;
 	}
-
-	public String func_76355_l() {
-		return field_76373_n;
-	}
 }

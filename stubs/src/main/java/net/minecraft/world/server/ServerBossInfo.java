@@ -29,12 +29,4 @@ public class ServerBossInfo extends BossInfo {
 	public Collection<ServerPlayerEntity> func_186757_c() {
 		return Collections.unmodifiableSet(players);
 	}
-
-	public void func_186758_d(boolean visible) {
-		this.visible = visible;
-	}
-
-	public boolean func_201359_g() {
-		return visible;
-	}
 }

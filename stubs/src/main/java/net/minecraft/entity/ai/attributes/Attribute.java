@@ -12,10 +12,6 @@ public class Attribute extends ForgeRegistryEntry<Attribute> {
 		this.defaultValue = defaultValue;
 	}
 
-	public String func_233754_c_() {
-		return name;
-	}
-
 	public double func_111110_b() {
 		return defaultValue;
 	}

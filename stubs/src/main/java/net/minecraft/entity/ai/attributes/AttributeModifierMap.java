@@ -22,10 +22,6 @@ public class AttributeModifierMap {
 		return values.keySet();
 	}
 
-	public boolean func_233809_c_(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
-
 	public double func_233807_b_(Attribute attribute) {
 		Double v = values.get(attribute);
 		if (v == null)

@@ -11,18 +11,6 @@ public class ModifiableAttributeInstance {
 		this.base = base;
 	}
 
-	public Attribute func_111123_a() {
-		return attribute;
-	}
-
-	public double func_111125_b() {
-		return base;
-	}
-
-	public void func_111128_a(double base) {
-		this.base = base;
-	}
-
 	public double func_111126_e() {
 		return base;
 	}

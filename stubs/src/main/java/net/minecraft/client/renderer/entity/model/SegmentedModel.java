@@ -13,10 +13,6 @@ import net.minecraft.entity.Entity;
 public abstract class SegmentedModel<T extends Entity> extends EntityModel<T> {
 	private final List<ModelRenderer> parts = new ArrayList<>();
 
-	public List<ModelRenderer> func_225601_a_() {
-		return parts;
-	}
-
 	/** Adds a root part pivoted at (px, py, pz) with one box cut at (u, v). */
 	protected ModelRenderer part(int u, int v, float px, float py, float pz, float x, float y, float z, float w, float h, float d, float inflate, boolean mirror) {
 		ModelRenderer r = new ModelRenderer(this);
