@@ -1,6 +1,6 @@
 // Stand-in for the host's part of Minecraft 1.16.5 with Forge at start-up: finds the @Mod class, constructs it in its
 // loading context, posts the registry, attribute, setup, model and biome events, fills @ObjectHolder fields after
-// each registry event, builds each registered renderer once, and (from main) prints what it holds.
+// each registry event, loads the particle sprites, builds each registered renderer once, and (from main) prints what it holds.
 package net.minecraftforge.fml;
 
 import java.lang.reflect.Field;
@@ -11,12 +11,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -80,6 +82,8 @@ public class StandInLauncher {
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());
+			modBus.post(new ParticleFactoryRegisterEvent());
+			Minecraft.func_71410_x().field_71452_i.loadSprites();
 			for (String name : VANILLA_BIOMES)
 				BIOME_LOADS.put(new ResourceLocation(name), null);
 			for (ResourceLocation name : ForgeRegistries.BIOMES.getKeys())
