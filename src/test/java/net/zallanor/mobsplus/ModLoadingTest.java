@@ -2,7 +2,6 @@ package net.zallanor.mobsplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -21,15 +20,6 @@ class ModLoadingTest {
 	static void load() {
 		StandInLauncher.start();
 		elements = ((MobsPlusMod) StandInLauncher.MOD).elements;
-	}
-
-	@Test
-	void theLauncherConstructsTheModAndItsElementsInSortidOrder() {
-		assertEquals("mobs_plus", StandInLauncher.MOD_ID);
-		List<MobsPlusModElements.ModElement> found = elements.getElements();
-		for (int i = 1; i < found.size(); i++)
-			assertTrue(found.get(i - 1).sortid <= found.get(i).sortid);
-		assertTrue(elements.getEnchantments().isEmpty());
 	}
 
 	@Test

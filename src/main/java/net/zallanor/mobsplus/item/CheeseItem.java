@@ -19,6 +19,12 @@ public class CheeseItem extends MobsPlusModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(MobsPlusItemsItemGroup.tab).func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.6f).func_221453_d())).setRegistryName("cheese"));
+		elements.items.add(() -> new FoodItemCustom());
+	}
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(MobsPlusItemsItemGroup.tab).func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(0.6f).func_221453_d()));
+			setRegistryName("cheese");
+		}
 	}
 }

@@ -18,6 +18,12 @@ public class KnightBlazeRodItem extends MobsPlusModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(MobsPlusItemsItemGroup.tab)).setRegistryName("knight_blaze_rod"));
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MobsPlusItemsItemGroup.tab));
+			setRegistryName("knight_blaze_rod");
+		}
 	}
 }

@@ -27,8 +27,7 @@ public class WebGunRightClickedInAirProcedure {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (entity instanceof LivingEntity && !entity.field_70170_p.func_201670_d()) {
 			WebForTheGunItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), 0.8f, 3, 0);
-			itemstack.func_222118_a(1, (LivingEntity) entity, e -> {
-			});
+			itemstack.func_222118_a(1, (LivingEntity) entity, e -> {});
 		}
 	}
 }

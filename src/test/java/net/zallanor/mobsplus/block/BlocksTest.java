@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.annotation.ElementType;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -101,22 +100,12 @@ class BlocksTest {
 	}
 
 	@Test
-	void theScanFindsTheFirstCommitElementsSortedAndInitsEachOnce() {
-		Map<String, Integer> expected = new LinkedHashMap<>();
-		String[] parts = FIRST.split(" ");
-		for (int i = 0; i < parts.length; i += 2)
-			expected.put(parts[i + 1], Integer.parseInt(parts[i]));
-		Map<String, Integer> found = new LinkedHashMap<>();
+	void theScanFindsTheElementsSortedAndInitsEachOnce() {
 		List<ModElement> all = elements.getElements();
-		for (int i = 0; i < all.size(); i++) {
-			if (i > 0)
-				assertTrue(all.get(i - 1).compareTo(all.get(i)) <= 0, "sorted by sortid");
-			String name = all.get(i).getClass().getSimpleName();
-			if (expected.containsKey(name))
-				assertNull(found.put(name, all.get(i).compareTo(ZERO)), name + " found once");
-		}
-		assertEquals(44, expected.size());
-		assertEquals(expected.toString(), found.toString());
+		assertEquals(all.stream().sorted().toList(), all);
+		// The first commit's 44 elements, each once with its sortid.
+		assertEquals(FIRST, String.join(" ", all.stream().map(e -> e.compareTo(ZERO) + " " + e.getClass().getSimpleName())
+				.filter(s -> (FIRST + " ").contains(s + " ")).toList()));
 		// initElements once each: 13 block suppliers in sortid order, one item supplier per registered item.
 		assertEquals(13, elements.getBlocks().size());
 		for (int i = 0; i < 13; i++) {
@@ -135,19 +124,27 @@ class BlocksTest {
 		}
 	}
 
+	@MobsPlusModElements.ModElement.Tag
+	public static class Broken extends ModElement {
+		public Broken(MobsPlusModElements instance) {
+			super(instance, 0);
+			throw new IllegalStateException("broken element");
+		}
+	}
+
 	@Test
-	void aTaggedClassNotExtendingModElementDirectlyIsSkipped() {
-		// A scan of [Indirect, TenebrisSandBlock] for one fresh build; the mod's own scan is put back after.
+	void theScanSkipsIndirectElementsAndStopsAtABrokenOne() {
+		// One fresh build from this scan; the mod's own scan is put back after.
 		Set<AnnotationData> scan = ModList.get().getModFileById("mobs_plus").getFile().getScanResult().getAnnotations();
 		Set<AnnotationData> saved = new LinkedHashSet<>(scan);
 		Map<ResourceLocation, net.minecraft.util.SoundEvent> sounds = new HashMap<>(MobsPlusModElements.sounds);
 		try {
 			scan.clear();
-			for (Class<?> c : List.of(Indirect.class, TenebrisSandBlock.class))
+			for (Class<?> c : List.of(Indirect.class, TenebrisBlockBlock.class, TenebrisSandBlock.class, Broken.class, TenebrisWoodLogBlock.class))
 				scan.add(new AnnotationData(Type.getType(ModElement.Tag.class), ElementType.TYPE, Type.getType(c), c.getName(), Map.of()));
 			MobsPlusModElements fresh = new MobsPlusModElements();
-			assertEquals(List.of(TenebrisSandBlock.class), fresh.getElements().stream().map(Object::getClass).toList());
-			assertEquals(1, fresh.getBlocks().size());
+			assertEquals(List.of(TenebrisSandBlock.class, TenebrisBlockBlock.class), fresh.getElements().stream().map(Object::getClass).toList());
+			assertEquals(2, fresh.getBlocks().size());
 		} finally {
 			scan.clear();
 			scan.addAll(saved);

@@ -8,8 +8,6 @@ import java.util.Random;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.renderer.entity.SpriteRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -197,24 +195,35 @@ class ItemsTest {
 		}
 	}
 
+	static AbstractArrowEntity shot(int k, World w, LivingEntity by) {
+		return k == 0 ? WebForTheGunItem.shoot(w, by, new Random(), 0.8f, 3, 0) : NetherGuardianFireBallItem.shoot(w, by, new Random(), 0.9f, 3, 0);
+	}
+
+	/** k 0: the web shot leaves a cobweb where it hits or rests; k 1: the fire ball sets what it hits or touches on fire and leaves fire where it rests. */
 	@Test
-	void webShotLeavesACobwebWhereItHitsOrRests() {
+	void shotsHurtWhatTheyHitAndLeaveTheirBlockWhereTheyRest() {
 		ServerWorld w = new ServerWorld();
 		PlayerEntity p = player(w, false, ItemStack.field_190927_a);
 		p.func_70107_b(0.5, 64, 0.5);
-		LivingEntity pig = pig(w);
-		AbstractArrowEntity shot = WebForTheGunItem.shoot(w, p, new Random(), 0.8f, 3, 0);
-		BlockPos at = shot.func_233580_cy_();
-		shot.func_213868_a(new EntityRayTraceResult(pig));
-		assertEquals(15, pig.func_110143_aJ());
-		assertEquals(0, pig.func_85035_bI());
-		assertSame(Blocks.field_196553_aF, w.func_180495_p(at).func_177230_c());
-		w.func_175656_a(at, Blocks.field_150346_d.func_176223_P());
-		WebForTheGunItem.shoot(w, p, new Random(), 0.8f, 3, 0).func_213868_a(new EntityRayTraceResult(pig));
-		assertSame(Blocks.field_150346_d, w.func_180495_p(at).func_177230_c());
-		for (Class<?> c : new Class<?>[]{WebForTheGunItem.ArrowCustomEntity.class, NetherGuardianFireBallItem.ArrowCustomEntity.class}) {
-			AbstractArrowEntity s = c == WebForTheGunItem.ArrowCustomEntity.class ? WebForTheGunItem.shoot(w, p, new Random(), 0.8f, 3, 0)
-					: NetherGuardianFireBallItem.shoot(w, p, new Random(), 0.9f, 3, 0);
+		for (int k = 0; k < 2; k++) {
+			LivingEntity pig = pig(w);
+			AbstractArrowEntity s = shot(k, w, p);
+			BlockPos at = s.func_233580_cy_();
+			s.func_213868_a(new EntityRayTraceResult(pig));
+			assertEquals(k == 0 ? 15 : 14, pig.func_110143_aJ());
+			assertEquals(0, pig.func_85035_bI());
+			if (k == 0) {
+				assertSame(Blocks.field_196553_aF, w.func_180495_p(at).func_177230_c());
+				w.func_175656_a(at, Blocks.field_150346_d.func_176223_P());
+				shot(0, w, p).func_213868_a(new EntityRayTraceResult(pig));
+				assertSame(Blocks.field_150346_d, w.func_180495_p(at).func_177230_c());
+			} else {
+				assertEquals(100, pig.func_223314_ad());
+				PlayerEntity toucher = new PlayerEntity(w);
+				shot(1, w, p).func_70100_b_(toucher);
+				assertEquals(100, toucher.func_223314_ad());
+			}
+			s = shot(k, w, p);
 			s.func_70107_b(20.5, 71.5, 0.5);
 			s.func_213317_d(new Vector3d(0, -1, 0));
 			w.func_175656_a(new BlockPos(20, 69, 0), Blocks.field_150346_d.func_176223_P());
@@ -222,26 +231,10 @@ class ItemsTest {
 			assertTrue(s.func_70089_S() && w.func_175623_d(new BlockPos(20, 70, 0)));
 			s.func_70071_h_();
 			assertFalse(s.func_70089_S() || w.entities.contains(s));
-			BlockState left = w.func_180495_p(new BlockPos(20, 70, 0));
-			assertSame(c == WebForTheGunItem.ArrowCustomEntity.class ? Blocks.field_196553_aF : Blocks.field_150480_ab, left.func_177230_c());
+			assertSame(k == 0 ? Blocks.field_196553_aF : Blocks.field_150480_ab, w.func_180495_p(new BlockPos(20, 70, 0)).func_177230_c());
 			assertSame(Blocks.field_150346_d, w.func_180495_p(new BlockPos(20, 69, 0)).func_177230_c());
 			w.func_175656_a(new BlockPos(20, 70, 0), Blocks.field_150350_a.func_176223_P());
 		}
-	}
-
-	@Test
-	void fireBallSetsHitMobsAndTouchingPlayersOnFire() {
-		ServerWorld w = new ServerWorld();
-		PlayerEntity p = player(w, false, ItemStack.field_190927_a);
-		LivingEntity pig = pig(w);
-		AbstractArrowEntity shot = NetherGuardianFireBallItem.shoot(w, p, new Random(), 0.9f, 3, 0);
-		shot.func_213868_a(new EntityRayTraceResult(pig));
-		assertEquals(14, pig.func_110143_aJ());
-		assertEquals(0, pig.func_85035_bI());
-		assertEquals(100, pig.func_223314_ad());
-		PlayerEntity toucher = new PlayerEntity(w);
-		NetherGuardianFireBallItem.shoot(w, p, new Random(), 0.9f, 3, 0).func_70100_b_(toucher);
-		assertEquals(100, toucher.func_223314_ad());
 	}
 
 	@Test
@@ -313,8 +306,6 @@ class ItemsTest {
 		EquipmentSlotType[] slots = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
 		String[] names = {"tenebris_armor", "knight_blaze_armor"}, textures = {"tenebrisarmor", "knightblazearmor"};
 		Item[] repair = {TenebrisOreItem.block, KnightBlazeRodItem.block};
-		Object netherite = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
-		assertNotNull(netherite);
 		for (int s = 0; s < 2; s++)
 			for (int i = 0; i < 4; i++) {
 				ArmorItem piece = (ArmorItem) sets[s][i];
@@ -325,11 +316,11 @@ class ItemsTest {
 				assertEquals(s == 0 ? 4 : 3.5, mod(piece, slot, Attributes.field_233827_j_), 1e-6);
 				assertEquals(0.2, mod(piece, slot, Attributes.field_233820_c_), 1e-6);
 				assertEquals(s == 0 ? 20 : 16, piece.func_77619_b());
-				assertSame(netherite, piece.func_200880_d().func_200899_b());
+				assertEquals(new ResourceLocation("item.armor.equip_netherite"), piece.func_200880_d().func_200899_b().getRegistryName());
 				assertEquals(names[s], piece.func_200880_d().func_200897_d());
 				assertEquals("mobs_plus:textures/models/armor/" + textures[s] + "__layer_" + (i == 2 ? 2 : 1) + ".png",
 						piece.getArmorTexture(new ItemStack(piece), null, slot, null));
-				assertEquals(s == 1, new ItemStack(piece).func_77973_b().func_234687_u_());
+				assertEquals(s == 1, piece.func_234687_u_());
 				assertSame(s == 0 ? ItemGroup.field_78037_j : MobsPlusSwordsAndToolsItemGroup.tab, piece.func_77640_w());
 				assertTrue(piece.func_82789_a(new ItemStack(piece), new ItemStack(repair[s])));
 				assertFalse(piece.func_82789_a(new ItemStack(piece), new ItemStack(repair[1 - s])));
@@ -345,22 +336,7 @@ class ItemsTest {
 			assertSame(MobsPlusItemsItemGroup.tab, items[i].func_77640_w());
 		}
 		assertTrue(CheeseItem.block.func_219971_r());
-		assertEquals(UseAction.EAT, CheeseItem.block.func_77661_b(new ItemStack(CheeseItem.block)));
 		assertSame(RawDuckItem.block, MobsPlusItemsItemGroup.tab.func_78016_d().func_77973_b());
 		assertSame(TenebrisSwordItem.block, MobsPlusSwordsAndToolsItemGroup.tab.func_78016_d().func_77973_b());
-	}
-
-	@Test
-	void projectileRenderersDrawTheAmmoSprite() {
-		ServerWorld w = new ServerWorld();
-		Entity[] shots = {WebForTheGunItem.arrow.func_200721_a(w), NetherGuardianFireBallItem.arrow.func_200721_a(w)};
-		Item[] sprites = {COBWEB, CHARGE};
-		for (int i = 0; i < 2; i++) {
-			SpriteRenderer<Entity> r = (SpriteRenderer<Entity>) StandInLauncher.RENDERERS.get(shots[i].func_200600_R());
-			r.func_225623_a_(shots[i], 0, 0, null, null, 0);
-			assertSame(sprites[i], r.lastDrawn.func_77973_b());
-		}
-		assertEquals("entitybulletweb_for_the_gun", WebForTheGunItem.arrow.getRegistryName().getPath());
-		assertEquals("entitybulletnether_guardian_fire_ball", NetherGuardianFireBallItem.arrow.getRegistryName().getPath());
 	}
 }

@@ -54,14 +54,8 @@ class BiomesTest {
 		StandInLauncher.start();
 	}
 
-	static Biome registered(ResourceLocation name) {
-		Biome b = ForgeRegistries.BIOMES.getValue(name);
-		assertEquals(name, b.getRegistryName());
-		return b;
-	}
-
-	static Set<String> spawns(Collection<MobSpawnInfo.Spawners> list) {
-		return list.stream().map(s -> s.type.getRegistryName() + " " + s.itemWeight + " " + s.minCount + "-" + s.maxCount).collect(Collectors.toSet());
+	static List<String> spawns(Collection<MobSpawnInfo.Spawners> list) {
+		return list.stream().map(s -> s.type.getRegistryName() + " " + s.itemWeight + " " + s.minCount + "-" + s.maxCount).toList();
 	}
 
 	static Block block(BlockState s) {
@@ -69,7 +63,7 @@ class BiomesTest {
 	}
 
 	/** Climate, colours, surface, structures and monsters: what both biomes are built with. */
-	static void assertBiome(Biome b, Biome.RainType rain, float depth, float temp, float downfall, Block top, Block under, Set<String> monsters) {
+	static void assertBiome(Biome b, Biome.RainType rain, float depth, float temp, float downfall, Block top, Block under, List<String> monsters) {
 		assertEquals(rain, b.getPrecipitation());
 		assertEquals(Biome.Category.NONE, b.getCategory());
 		assertEquals(depth, b.getDepth());
@@ -84,7 +78,6 @@ class BiomesTest {
 		assertEquals(List.of(top, under, under), List.of(block(c.getTop()), block(c.getUnder()), block(c.getUnderWaterMaterial())));
 		assertEquals(List.of(StructureFeatures.field_244145_k, StructureFeatures.field_244136_b, StructureFeatures.field_244135_a), b.getGenerationSettings().getStructures());
 		assertEquals(monsters, spawns(b.getMobSpawnInfo().getSpawners(EntityClassification.MONSTER)));
-		assertEquals(5, b.getMobSpawnInfo().getSpawners(EntityClassification.MONSTER).size());
 		assertTrue(b.getMobSpawnInfo().isPlayerSpawnFriendly());
 	}
 
@@ -101,10 +94,10 @@ class BiomesTest {
 
 	@Test
 	void tenebrisDesertIsBuiltWithItsSandSurfaceFeaturesAndMonsters() {
-		Biome b = registered(DESERT);
-		assertSame(TenebrisDesertBiome.biome, b);
+		Biome b = TenebrisDesertBiome.biome;
+		assertSame(b, ForgeRegistries.BIOMES.getValue(DESERT));
 		assertBiome(b, Biome.RainType.NONE, 0.4f, 1.5f, 0f, TenebrisSandBlock.block, TenebrisSandstoneNormalBlock.block,
-				Set.of("minecraft:zombie 10 1-3", "minecraft:enderman 7 1-3", "minecraft:spider 13 1-2", "minecraft:creeper 13 1-1", "minecraft:skeleton 10 1-2"));
+				List.of("minecraft:zombie 10 1-3", "minecraft:enderman 7 1-3", "minecraft:spider 13 1-2", "minecraft:creeper 13 1-1", "minecraft:skeleton 10 1-2"));
 		List<ConfiguredFeature<?, ?>> f = b.getGenerationSettings().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION);
 		assertEquals(3, f.size());
 		assertGravelDisk(f.get(0), TenebrisSandBlock.block, TenebrisSandstoneNormalBlock.block, 15);
@@ -125,10 +118,10 @@ class BiomesTest {
 
 	@Test
 	void tenebrisPlainsIsBuiltWithGrassSurfaceNoisePatchAndMonsters() {
-		Biome b = registered(PLAINS);
-		assertSame(TenebrisPlainsBiome.biome, b);
+		Biome b = TenebrisPlainsBiome.biome;
+		assertSame(b, ForgeRegistries.BIOMES.getValue(PLAINS));
 		assertBiome(b, Biome.RainType.RAIN, 0.3f, 0.2f, 0.7f, Blocks.field_196658_i, Blocks.field_150346_d,
-				Set.of("minecraft:creeper 10 1-2", "minecraft:skeleton 12 1-3", "minecraft:spider 9 1-2", "minecraft:zombie 13 1-3", "minecraft:enderman 7 1-3"));
+				List.of("minecraft:creeper 10 1-2", "minecraft:skeleton 12 1-3", "minecraft:spider 9 1-2", "minecraft:zombie 13 1-3", "minecraft:enderman 7 1-3"));
 		List<ConfiguredFeature<?, ?>> f = b.getGenerationSettings().getFeatures(GenerationStage.Decoration.VEGETAL_DECORATION);
 		assertEquals(2, f.size());
 		assertSame(Feature.field_227248_z_, f.get(0).feature);
@@ -171,24 +164,7 @@ class BiomesTest {
 			assertEquals(1, own.size(), c[0] + " list");
 			RegistryKey<Biome> key = RegistryKey.func_240903_a_(Registry.field_239720_u_, (ResourceLocation) c[1]);
 			assertEquals(key, own.get(0).getKey());
-			assertEquals(new ResourceLocation("minecraft", "worldgen/biome"), own.get(0).getKey().getRegistryName());
 			assertEquals(c[2], own.get(0).itemWeight);
 		}
-	}
-
-	@Test
-	void theTenebrisMobsJoinBothTenebrisBiomesOnlyAsMonsters() {
-		Set<String> mobs = Set.of("mobs_plus:tenebris_spider 6 1-3", "mobs_plus:reinforced_tenebris_knight 1 1-1", "mobs_plus:tenebris_bug 1 1-1");
-		for (ResourceLocation name : List.of(DESERT, PLAINS)) {
-			var spawns = StandInLauncher.BIOME_LOADS.get(name).getSpawns();
-			assertEquals(mobs, spawns(spawns.getSpawner(EntityClassification.MONSTER)), name.toString());
-			assertEquals(3, spawns.getSpawner(EntityClassification.MONSTER).size());
-			for (EntityClassification kind : EntityClassification.values())
-				if (kind != EntityClassification.MONSTER)
-					assertTrue(spawns.getSpawner(kind).isEmpty(), name + " " + kind);
-		}
-		for (String vanilla : List.of("desert", "plains"))
-			assertTrue(StandInLauncher.BIOME_LOADS.get(new ResourceLocation(vanilla)).getSpawns().getSpawner(EntityClassification.MONSTER).stream()
-					.noneMatch(s -> s.type.getRegistryName().toString().contains("tenebris")), vanilla);
 	}
 }

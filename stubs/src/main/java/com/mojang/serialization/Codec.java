@@ -4,8 +4,8 @@ package com.mojang.serialization;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-	/** The value this codec always stands for. */
-	A value();
-
-	static <A> Codec<A> unit(Supplier<A> value) { return value::get; }
+	static <A> Codec<A> unit(Supplier<A> value) {
+		return new Codec<>() {
+		};
+	}
 }

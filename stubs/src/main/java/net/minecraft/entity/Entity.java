@@ -112,10 +112,6 @@ public abstract class Entity {
 		return new Vector3d(Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
 	}
 
-	public float func_213311_cf() {
-		return type.func_220345_k();
-	}
-
 	public float func_213302_cg() {
 		return type.func_220344_l();
 	}
@@ -125,8 +121,7 @@ public abstract class Entity {
 	}
 
 	public AxisAlignedBB func_174813_aQ() {
-		double w = func_213311_cf() / 2;
-		return new AxisAlignedBB(posX - w, posY, posZ - w, posX + w, posY + func_213302_cg(), posZ + w);
+		return new AxisAlignedBB();
 	}
 
 	public ITextComponent func_145748_c_() {

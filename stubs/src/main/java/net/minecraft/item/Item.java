@@ -37,7 +37,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	protected static final Random field_77697_d = new Random();
 	private final ItemGroup group;
 	private final int maxStackSize, maxDamage;
-	private final Rarity rarity;
 	private final Food food;
 	private final boolean fireImmune;
 	private final Map<ToolType, Integer> toolClasses;
@@ -46,7 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		this.group = properties.group;
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 		this.food = properties.food;
 		this.fireImmune = properties.fireImmune;
 		this.toolClasses = Map.copyOf(properties.toolClasses);
@@ -151,7 +149,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	public static class Properties {
 		int maxStackSize = 64, maxDamage;
 		ItemGroup group;
-		Rarity rarity = Rarity.COMMON;
 		Food food;
 		boolean fireImmune;
 		final Map<ToolType, Integer> toolClasses = new HashMap<>();
@@ -178,7 +175,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		}
 
 		public Item.Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 

@@ -30,10 +30,6 @@ public class TieredItem extends Item {
 		return tier;
 	}
 
-	public float getAttackSpeed() {
-		return attackSpeed;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return tier.func_200927_e();

@@ -5,13 +5,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 public enum Direction {
-	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	DOWN(0, 0), UP(0, 0), NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
 
-	private final int x, y, z;
+	private final int x, z;
 
-	Direction(int x, int y, int z) {
+	Direction(int x, int z) {
 		this.x = x;
-		this.y = y;
 		this.z = z;
 	}
 

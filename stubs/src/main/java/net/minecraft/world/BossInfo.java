@@ -4,13 +4,11 @@ package net.minecraft.world;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class BossInfo {
-	protected ITextComponent field_186750_b;
 	protected float field_186751_c = 1.0F;
 	protected Color field_186752_d;
 	protected Overlay field_186753_e;
 
 	public BossInfo(ITextComponent name, Color color, Overlay overlay) {
-		field_186750_b = name;
 		field_186752_d = color;
 		field_186753_e = overlay;
 	}

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.world.IWorld: only what mobs_plus calls.
 package net.minecraft.world;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
-import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.gen.IWorldGenerationBaseReader;
 
@@ -12,6 +9,4 @@ public interface IWorld extends IWorldReader, IWorldWriter, IWorldGenerationBase
 	DifficultyInstance func_175649_E(BlockPos pos);
 
 	void func_195594_a(IParticleData type, double x, double y, double z, double dx, double dy, double dz);
-
-	void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch);
 }

@@ -72,17 +72,12 @@ public class World implements IWorld {
 	}
 
 	@Override
-	public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-		func_184148_a(player, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, sound, category, volume, pitch);
-	}
-
-	@Override
 	public void func_195594_a(IParticleData type, double x, double y, double z, double dx, double dy, double dz) {
 		particles.add(new Particle(type, x, y, z, dx, dy, dz));
 	}
 
 	public Explosion func_217385_a(@Nullable Entity exploder, double x, double y, double z, float strength, Explosion.Mode mode) {
-		Explosion explosion = new Explosion(this, exploder, x, y, z, strength, mode);
+		Explosion explosion = new Explosion(exploder);
 		explosions.add(new Blast(exploder, x, y, z, strength, mode));
 		for (Entity e : new ArrayList<>(entities)) {
 			double dx = e.func_226277_ct_() - x, dy = e.func_226278_cu_() - y, dz = e.func_226281_cx_() - z;

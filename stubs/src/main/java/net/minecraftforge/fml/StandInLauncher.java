@@ -42,7 +42,7 @@ public class StandInLauncher {
 	static final String[] VANILLA_BIOMES = {"ocean", "deep_ocean", "warm_ocean", "lukewarm_ocean", "deep_warm_ocean", "deep_lukewarm_ocean",
 			"cold_ocean", "deep_cold_ocean", "deep_frozen_ocean", "nether_wastes", "crimson_forest", "warped_forest", "soul_sand_valley",
 			"small_end_islands", "end_midlands", "end_highlands", "end_barrens", "forest", "flower_forest", "taiga", "taiga_hills",
-			"taiga_mountains", "snowy_taiga", "snowy_taiga_hills", "snowy_taiga_mountains", "plains", "desert"};
+			"taiga_mountains", "snowy_taiga", "snowy_taiga_hills", "snowy_taiga_mountains"};
 	public static Object MOD;
 	public static String MOD_ID;
 	public static final Map<ResourceLocation, BiomeLoadingEvent> BIOME_LOADS = new LinkedHashMap<>();

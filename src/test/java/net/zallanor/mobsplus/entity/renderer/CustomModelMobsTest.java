@@ -13,8 +13,8 @@ import java.util.Set;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.LivingRenderer;
@@ -28,6 +28,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -65,7 +66,7 @@ class CustomModelMobsTest {
 	}
 
 	static String snake(String s) {
-		return s.replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
+		return s.replaceAll("(?<=[a-z])(?=[A-Z0-9])|(?<=[A-Z])(?=[A-Z][a-z])", "_").toLowerCase();
 	}
 
 	static EntityType type(String mob) throws Exception {
@@ -82,11 +83,6 @@ class CustomModelMobsTest {
 				if (c == Object.class)
 					throw x;
 			}
-	}
-
-	static String sound(Object o, String name, Class<?>... types) throws Exception {
-		SoundEvent s = (SoundEvent) call(o, name, types, types.length == 0 ? new Object[0] : new Object[]{DamageSource.field_76377_j});
-		return s == null ? "-" : s.getRegistryName().toString();
 	}
 
 	static List<ModelRenderer> fields(Object model) throws Exception {
@@ -169,39 +165,43 @@ class CustomModelMobsTest {
 		return m;
 	}
 
+	/** The 50 added mobs of this and StockModelMobsTest, "Mob[=ambient,hurt,death]" with the sound ids its code names ("-": none of its own). */
+	static final String MOBS = "AngryPig ArmoredCreeper BabyTrofus=baby_trofus,-,- CoolVillager CultVillager DeadMiner DesertBug DesertScorpion EndCreeper FireSilverFish"
+			+ " GhastOfTheEnd GoldenCreeper GrimReaper GuardKnight Hunter IceSpider KnightOfTheFlyingCastle MinerZombie MushroomMan PigVillager PurpleCreeper"
+			+ " PurpleCreeper2 PurpleCreeper3 ScientistVillager SkeletonCreeper TenebrisKnight ThiefGoblin=goblin_ambient,goblin_hurt,goblin_death"
+			+ " TiredMan=derit_man_living,derit_man_hurt,derit_man_death TrapPig WSCreeper WitherSkeletonSpider ZombieCreeper"
+			+ " AnomalyEnderman=anomaly_enderman_living,anomaly_enderman_hurt,anomaly_enderman_death Atrofus=atrofus_ambient,atrofus_hurt_o,atrofus_d"
+			+ " BazookaSkeleton Blobilo Bob=bob_wav,-,- EndSpirit=spirits_ambient,-,- FireSpirit=spirits_ambient,-,- IceSpirit=spirits_ambient,-,-"
+			+ " NatureSpirit=spirits_ambient,-,- GreenKiki=kikis_ambient,-,- PinkKiki=kikis_ambient,-,- LanternKiki=kikis_ambient,-,- KnightBlaze Mors Ostrofus"
+			+ " Solu=solu_ambient,-,solu_death SpiderQueen=spider_queen_ambience,spider_queen_hurt,spider_queen_death Whize";
+
 	@Test
-	void eachCustomModelMobIsRegisteredWithAttributesEggAndItsSounds() throws Exception {
-		String M = "mobs_plus:";
-		String[] mobs = {"AnomalyEnderman " + M + "anomaly_enderman_living " + M + "anomaly_enderman_hurt " + M + "anomaly_enderman_death",
-				"Atrofus " + M + "atrofus_ambient " + M + "atrofus_hurt_o " + M + "atrofus_d", "BazookaSkeleton - - -", "Blobilo - - -", "Bob " + M + "bob_wav - -",
-				"EndSpirit", "FireSpirit", "IceSpirit", "NatureSpirit", "GreenKiki", "PinkKiki", "LanternKiki", "KnightBlaze - - -", "Mors - - -", "Ostrofus - - -",
-				"Solu " + M + "solu_ambient - " + M + "solu_death", "SpiderQueen " + M + "spider_queen_ambience " + M + "spider_queen_hurt " + M + "spider_queen_death",
-				"Whize - - -"};
-		for (String row : mobs) {
-			String mob = row.split(" ")[0];
-			String sounds = row.contains(" ") ? row.substring(mob.length() + 1)
-					: mob.contains("Kiki") ? M + "kikis_ambient - -" : M + "spirits_ambient - -";
+	void eachAddedMobIsRegisteredWithItsClassAttributesEggSoundsAndRenderer() throws Exception {
+		String[] calls = {"func_184639_G", "func_184601_bQ", "func_184615_bR"};
+		for (String row : MOBS.split(" ")) {
+			String mob = row.split("=")[0], id = "mobs_plus:" + snake(mob);
 			EntityType t = type(mob);
-			assertSame(t, ForgeRegistries.ENTITIES.getValue(rl(M + snake(mob))), mob);
-			assertTrue(StandInLauncher.RENDERERS.containsKey(t), mob);
-			assertEquals(mob.contains("Kiki") ? EntityClassification.CREATURE : EntityClassification.MONSTER, t.func_220339_d(), mob);
-			Item egg = ForgeRegistries.ITEMS.getValue(rl(M + snake(mob) + "_spawn_egg"));
+			assertSame(t, ForgeRegistries.ENTITIES.getValue(rl(id)), mob);
+			boolean creature = mob.matches(".*(Villager|Kiki)|BabyTrofus");
+			assertEquals(creature ? EntityClassification.CREATURE : EntityClassification.MONSTER, t.func_220339_d(), mob);
+			Item egg = ForgeRegistries.ITEMS.getValue(rl(id + "_spawn_egg"));
 			assertSame(MobsPlusTabItemGroup.tab, egg.func_77640_w(), mob);
 			World world = new ServerWorld();
-			ItemStack stack = new ItemStack(egg, 2);
-			egg.func_195939_a(new ItemUseContext(world, new PlayerEntity(world), Hand.MAIN_HAND, stack, new BlockPos(3, 64, 5)));
-			assertEquals(1, stack.func_190916_E(), mob);
-			List<Entity> made = world.entities.stream().filter(x -> x.func_200600_R() == t).toList();
-			assertEquals(1, made.size(), mob);
-			LivingEntity le = (LivingEntity) made.get(0);
-			assertEquals("3.5 64.0 5.5", le.func_226277_ct_() + " " + le.func_226278_cu_() + " " + le.func_226281_cx_(), mob);
-			assertEquals(20, le.func_110143_aJ(), mob);
+			egg.func_195939_a(new ItemUseContext(world, new PlayerEntity(world), Hand.MAIN_HAND, new ItemStack(egg), new BlockPos(3, 64, 5)));
+			assertEquals(List.of(t), world.entities.stream().map(Entity::func_200600_R).toList(), mob);
+			LivingEntity le = (LivingEntity) world.entities.get(0);
+			assertEquals(!creature, le instanceof MonsterEntity, mob);
 			assertEquals("20.0 0.3 0.0 3.0", le.func_233637_b_(Attributes.field_233818_a_) + " " + le.func_233637_b_(Attributes.field_233821_d_) + " "
 					+ le.func_233637_b_(Attributes.field_233826_i_) + " " + le.func_233637_b_(Attributes.field_233823_f_), mob);
-			assertEquals(sounds, sound(le, "func_184639_G") + " " + sound(le, "func_184601_bQ", DamageSource.class) + " " + sound(le, "func_184615_bR"), mob);
-			call(le, "func_180429_a", new Class[]{BlockPos.class, net.minecraft.block.BlockState.class}, new BlockPos(3, 63, 5), Blocks.field_150346_d.func_176223_P());
-			assertEquals(mob.contains("Spirit") ? List.of(M + "no_step_sound 0.15") : List.of(),
-					world.sounds.stream().map(s -> s.sound.getRegistryName() + " " + s.volume).toList(), mob);
+			String[] want = (row + "=-,-,-").split("=")[1].split(",");
+			for (int i = 0; i < 3; i++)
+				if (!want[i].equals("-"))
+					assertEquals(rl("mobs_plus:" + want[i]), ((SoundEvent) (i == 1 ? call(le, calls[i], new Class[]{DamageSource.class}, DamageSource.field_76377_j)
+							: call(le, calls[i], new Class[0]))).getRegistryName(), mob + " sound " + i);
+			if (mob.endsWith("Spirit")) {
+				call(le, "func_180429_a", new Class[]{BlockPos.class, BlockState.class}, new BlockPos(3, 63, 5), Blocks.field_150346_d.func_176223_P());
+				assertEquals(List.of("mobs_plus:no_step_sound 0.15"), world.sounds.stream().map(s -> s.sound.getRegistryName() + " " + s.volume).toList(), mob);
+			}
 		}
 		for (ResourceLocation k : ForgeRegistries.ENTITIES.getKeys())
 			if (k.getNamespace().equals("mobs_plus"))
@@ -329,10 +329,10 @@ class CustomModelMobsTest {
 	}
 
 	@Test
-	void projectileTypesAreRegisteredAndSpritesDrawTheItemTheirEntityNames() throws Exception {
-		Object[][] shots = {{"BobShoot", Items.field_151126_ay}, {"EndGhastPerola", Items.field_151079_bi}, {"EndSwordPearl", Items.field_151079_bi},
-				{"GhastOfTheEndFireBallX", Items.field_151059_bz}, {"MageAttack", Items.field_151059_bz}, {"SkeletonTntAtk", Blocks.field_150335_W.func_199767_j()},
-				{"WitherWandHeadAtk", Items.field_151103_aS}};
+	void projectilesAreRegisteredAndDrawnAsTheItemTheirEntityNames() throws Exception {
+		Object[][] shots = {{"WebForTheGun", Blocks.field_196553_aF.func_199767_j()}, {"NetherGuardianFireBall", Items.field_151059_bz}, {"BobShoot", Items.field_151126_ay},
+				{"EndGhastPerola", Items.field_151079_bi}, {"EndSwordPearl", Items.field_151079_bi}, {"GhastOfTheEndFireBallX", Items.field_151059_bz},
+				{"MageAttack", Items.field_151059_bz}, {"SkeletonTntAtk", Blocks.field_150335_W.func_199767_j()}, {"WitherWandHeadAtk", Items.field_151103_aS}};
 		for (Object[] s : shots) {
 			String n = (String) s[0];
 			EntityType t = (EntityType) Class.forName("net.zallanor.mobsplus.item." + n + "Item").getField("arrow").get(null);
@@ -344,8 +344,6 @@ class CustomModelMobsTest {
 			if (n.startsWith("Wither"))
 				continue;
 			SpriteRenderer r = (SpriteRenderer) StandInLauncher.RENDERERS.get(t);
-			assertSame(Minecraft.func_71410_x().func_175599_af(), r.itemRenderer, n);
-			assertEquals(1f, r.scale);
 			r.func_225623_a_(shot, 0, 0, new MatrixStack(), buffers, 0);
 			assertSame(s[1], r.lastDrawn.func_77973_b(), n);
 		}

@@ -8,9 +8,4 @@ public class ServerWorld extends World implements ISeedReader {
 	public ServerWorld() {
 		super(false);
 	}
-
-	@Override
-	public ServerWorld func_201672_e() {
-		return this;
-	}
 }

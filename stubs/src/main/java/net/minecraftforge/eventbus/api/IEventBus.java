@@ -14,8 +14,8 @@ public interface IEventBus {
 	/** Subscribes the object's @SubscribeEvent methods by the event type of their one parameter. */
 	void register(Object target);
 
-	/** Calls the subscribed methods that take this event, in order of registration; true if it ends canceled. */
-	boolean post(Event event);
+	/** Calls the subscribed methods that take this event, in order of registration. */
+	void post(Event event);
 
 	static IEventBus create() {
 		return new Bus();
@@ -46,7 +46,7 @@ public interface IEventBus {
 		}
 
 		@Override
-		public boolean post(Event event) {
+		public void post(Event event) {
 			for (Listener l : new ArrayList<>(listeners)) {
 				if (!l.type.isInstance(event))
 					continue;
@@ -60,7 +60,6 @@ public interface IEventBus {
 					throw new RuntimeException(e);
 				}
 			}
-			return event.isCanceled();
 		}
 	}
 }

@@ -7,16 +7,11 @@ public class FMLJavaModLoadingContext {
 	private static FMLJavaModLoadingContext current;
 	private static String namespace = "minecraft";
 	private final IEventBus modEventBus = IEventBus.create();
-	private final String modId;
-
-	private FMLJavaModLoadingContext(String modId) {
-		this.modId = modId;
-	}
 
 	/** The host opens the context of the mod it loads; it stays the active one (the host loads one mod). */
 	public static FMLJavaModLoadingContext begin(String modId) {
 		namespace = modId;
-		return current = new FMLJavaModLoadingContext(modId);
+		return current = new FMLJavaModLoadingContext();
 	}
 
 	public static FMLJavaModLoadingContext get() {
@@ -31,9 +26,5 @@ public class FMLJavaModLoadingContext {
 
 	public IEventBus getModEventBus() {
 		return modEventBus;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 }

@@ -6,19 +6,12 @@ import net.minecraft.entity.CreatureEntity;
 
 public class BreakBlockGoal extends Goal {
 	public final Block block;
-	public final CreatureEntity entity;
 	public final double speed;
 	public final int yMax;
 
 	public BreakBlockGoal(Block block, CreatureEntity entity, double speed, int yMax) {
 		this.block = block;
-		this.entity = entity;
 		this.speed = speed;
 		this.yMax = yMax;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

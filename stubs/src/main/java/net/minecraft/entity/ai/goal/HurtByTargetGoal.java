@@ -5,22 +5,15 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.CreatureEntity;
 
 public class HurtByTargetGoal extends Goal {
-	public final CreatureEntity entity;
 	public final Class<?>[] excludedClasses;
 	public Class<?>[] helpClasses;
 
 	public HurtByTargetGoal(CreatureEntity entity, Class<?>... excludedClasses) {
-		this.entity = entity;
 		this.excludedClasses = excludedClasses;
 	}
 
 	public HurtByTargetGoal func_220794_a(Class<?>... helpClasses) {
 		this.helpClasses = helpClasses;
 		return this;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

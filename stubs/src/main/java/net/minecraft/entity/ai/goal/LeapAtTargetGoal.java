@@ -4,16 +4,9 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public class LeapAtTargetGoal extends Goal {
-	public final MobEntity entity;
 	public final float leapMotionY;
 
 	public LeapAtTargetGoal(MobEntity entity, float leapMotionY) {
-		this.entity = entity;
 		this.leapMotionY = leapMotionY;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

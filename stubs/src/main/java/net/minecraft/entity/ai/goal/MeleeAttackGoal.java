@@ -4,18 +4,11 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.CreatureEntity;
 
 public class MeleeAttackGoal extends Goal {
-	public final CreatureEntity entity;
 	public final double speed;
 	public final boolean longMemory;
 
 	public MeleeAttackGoal(CreatureEntity entity, double speed, boolean longMemory) {
-		this.entity = entity;
 		this.speed = speed;
 		this.longMemory = longMemory;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

@@ -5,19 +5,12 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
-	public final MobEntity entity;
 	public final Class<T> targetClass;
 	public final boolean checkSight, nearbyOnly;
 
 	public NearestAttackableTargetGoal(MobEntity entity, Class<T> targetClass, boolean checkSight, boolean nearbyOnly) {
-		this.entity = entity;
 		this.targetClass = targetClass;
 		this.checkSight = checkSight;
 		this.nearbyOnly = nearbyOnly;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.goal.OwnerHurtByTargetGoal: only what mobs_plus calls; keeps its arguments.
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.goal.OwnerHurtByTargetGoal: only what mobs_plus calls.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.passive.TameableEntity;
 
 public class OwnerHurtByTargetGoal extends Goal {
-	public final TameableEntity tameable;
-
 	public OwnerHurtByTargetGoal(TameableEntity tameable) {
-		this.tameable = tameable;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

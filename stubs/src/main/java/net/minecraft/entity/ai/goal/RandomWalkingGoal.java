@@ -4,7 +4,6 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.CreatureEntity;
 
 public class RandomWalkingGoal extends Goal {
-	public final CreatureEntity entity;
 	public final double speed;
 	public final int executionChance;
 
@@ -13,13 +12,7 @@ public class RandomWalkingGoal extends Goal {
 	}
 
 	public RandomWalkingGoal(CreatureEntity entity, double speed, int executionChance) {
-		this.entity = entity;
 		this.speed = speed;
 		this.executionChance = executionChance;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

@@ -4,20 +4,13 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.IRangedAttackMob;
 
 public class RangedAttackGoal extends Goal {
-	public final IRangedAttackMob entity;
 	public final double speed;
 	public final int attackInterval;
 	public final float maxAttackDistance;
 
 	public RangedAttackGoal(IRangedAttackMob entity, double speed, int attackInterval, float maxAttackDistance) {
-		this.entity = entity;
 		this.speed = speed;
 		this.attackInterval = attackInterval;
 		this.maxAttackDistance = maxAttackDistance;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

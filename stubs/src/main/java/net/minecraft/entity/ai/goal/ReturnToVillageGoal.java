@@ -4,18 +4,11 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.CreatureEntity;
 
 public class ReturnToVillageGoal extends Goal {
-	public final CreatureEntity entity;
 	public final double speed;
 	public final boolean checkNoActionTime;
 
 	public ReturnToVillageGoal(CreatureEntity entity, double speed, boolean checkNoActionTime) {
-		this.entity = entity;
 		this.speed = speed;
 		this.checkNoActionTime = checkNoActionTime;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

@@ -5,20 +5,13 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.item.crafting.Ingredient;
 
 public class TemptGoal extends Goal {
-	public final CreatureEntity entity;
 	public final double speed;
 	public final Ingredient temptItem;
 	public final boolean scaredByPlayerMovement;
 
 	public TemptGoal(CreatureEntity entity, double speed, Ingredient temptItem, boolean scaredByPlayerMovement) {
-		this.entity = entity;
 		this.speed = speed;
 		this.temptItem = temptItem;
 		this.scaredByPlayerMovement = scaredByPlayerMovement;
-	}
-
-	@Override
-	public boolean func_75250_a() {
-		return false;
 	}
 }

@@ -18,12 +18,4 @@ public class BipedModel<T extends LivingEntity> extends SegmentedModel<T> {
 		field_178721_j = part(0, 16, -1.9F, 12, 0, -2, 0, -2, 4, 12, 4, modelSize, false); // right leg
 		field_178722_k = part(0, 16, 1.9F, 12, 0, -2, 0, -2, 4, 12, 4, modelSize, true); // left leg
 	}
-
-	@Override
-	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		look(field_78116_c, netHeadYaw, headPitch);
-		look(field_178720_f, netHeadYaw, headPitch);
-		walk(limbSwing, limbSwingAmount, field_178721_j, field_178722_k);
-		walk(limbSwing, limbSwingAmount * 0.5F, field_178724_i, field_178723_h);
-	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.entity.model.SegmentedModel: the shared base of the stock models; keeps their root parts.
+// Stand-in for Minecraft 1.16.5's net.minecraft.client.renderer.entity.model.SegmentedModel: the shared base of the stock models;
+// keeps their root parts and poses nothing.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.ArrayList;
@@ -22,15 +23,8 @@ public abstract class SegmentedModel<T extends Entity> extends EntityModel<T> {
 		return r;
 	}
 
-	protected static void look(ModelRenderer head, float netHeadYaw, float headPitch) {
-		head.field_78796_g = netHeadYaw * ((float) Math.PI / 180F);
-		head.field_78795_f = headPitch * ((float) Math.PI / 180F);
-	}
-
-	/** Swings the limbs, each one out of step with the one before. */
-	protected static void walk(float limbSwing, float amount, ModelRenderer... limbs) {
-		for (int i = 0; i < limbs.length; i++)
-			limbs[i].field_78795_f = (float) Math.cos(limbSwing * 0.6662F + (i % 2) * Math.PI) * 1.4F * amount;
+	@Override
+	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 
 	@Override
