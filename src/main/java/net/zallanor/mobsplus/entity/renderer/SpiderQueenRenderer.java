@@ -299,7 +299,10 @@ public class SpiderQueenRenderer {
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Every right leg gets the swing term and every left leg gets its negation, so the two
-            // sides always swing in opposite directions. With limbSwingAmount 0 the product is 0,
+            // sides always swing in opposite directions. Left legs one to three hold a quarter z
+            // turn, which the game applies after y and x, so an x turn would spin them about their
+            // own length: they take the swing as a y turn of opposite sign, which that z turn makes
+            // the same swing about x. With limbSwingAmount 0 the product is 0,
             // so all eight legs stand straight while idle. leg0 to leg7 are never set here and
             // keep their fixed tilt.
             this.rightleg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
@@ -310,10 +313,10 @@ public class SpiderQueenRenderer {
             this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
             this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             this.leftleg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            this.leftleg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            this.leftleg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.leftleg3.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.leftleg2.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
             this.rightleg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            this.leftleg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.leftleg1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
         }
     }
 

@@ -127,6 +127,18 @@ class CustomModelMobsTest {
 		}
 	}
 
+	/** Turns v by the part's angles as the game draws it: about x, then y, then z. */
+	static double[] along(ModelRenderer q, double[] v) {
+		double c = Math.cos(q.field_78795_f), s = Math.sin(q.field_78795_f);
+		v = new double[]{v[0], v[1] * c - v[2] * s, v[1] * s + v[2] * c};
+		c = Math.cos(q.field_78796_g);
+		s = Math.sin(q.field_78796_g);
+		v = new double[]{v[0] * c + v[2] * s, v[1], v[2] * c - v[0] * s};
+		c = Math.cos(q.field_78808_h);
+		s = Math.sin(q.field_78808_h);
+		return new double[]{v[0] * c - v[1] * s, v[0] * s + v[1] * c, v[2]};
+	}
+
 	static void png(String tex) throws Exception {
 		try (InputStream in = CustomModelMobsTest.class.getResourceAsStream("/assets/mobs_plus/textures/" + tex)) {
 			assertNotNull(in, tex);
@@ -323,7 +335,11 @@ class CustomModelMobsTest {
 		m = check("SpiderQueen", "Modelspider_queen_too", "spider_queen.png", 1.2f, 64, 32, 22, 79, "spider_queen_eyes.png");
 		pose(m, 0, 1, 0, 90, 0);
 		eq(m, 'x', 1, "rightleg1", "rightleg2", "rightleg3", "rightleg4");
-		eq(m, 'x', -1, "leftleg1", "leftleg2", "leftleg3", "leftleg4");
+		eq(m, 'x', -1, "leftleg4");
+		double[] leg4 = along(p(m, "leftleg4"), along(p(m, "leg9_r1"), new double[]{1, 0, 0}));
+		assertEquals(-Math.sin(1), leg4[2], 1e-4);
+		for (String n : List.of("leftleg1", "leftleg2", "leftleg3"))
+			assertArrayEquals(leg4, along(p(m, n), new double[]{1, 0, 0}), 1e-4, n);
 		eq(m, 'z', -0.6109, "leg0");
 		eq(m, 'y', PI / 2, "head");
 	}
