@@ -73,7 +73,7 @@ public class PurpleDoorBlock extends MobsPlusModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// If nothing is inherited, the lower half drops a single door item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class AdultTrofusEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:adult_trofus_living"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:adult_trofus_living"));
 		}
 	}
 }

@@ -63,15 +63,15 @@ public class AnomalyEndermanEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_living"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_living"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:anomaly_enderman_death"));
 		}
 	}
 }

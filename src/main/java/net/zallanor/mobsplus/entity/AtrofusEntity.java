@@ -63,15 +63,15 @@ public class AtrofusEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_ambient"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_hurt_o"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_hurt_o"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_d"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:atrofus_d"));
 		}
 	}
 }

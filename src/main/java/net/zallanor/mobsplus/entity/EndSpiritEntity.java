@@ -64,11 +64,11 @@ public class EndSpiritEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:spirits_ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:spirits_ambient"));
 		}
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:no_step_sound")), 0.15f, 1.0f);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:no_step_sound")), 0.15f, 1.0f);
 		}
 	}
 }

@@ -160,12 +160,12 @@ public class FireSkeletonEntity extends MobsPlusModElements.ModElement {
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 0.6, false));
 			this.field_70714_bg.func_75776_a(6, new WaterAvoidingRandomWalkingGoal(this, 0.5));
 			// Keeps away from wolves within 5 blocks, at speed 0.7 when far and 0.6 when near.
-			this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal<>(this, WolfEntity.class, (float) 5, 0.7, 0.6));
+			this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal<>(this, WolfEntity.class, 5f, 0.7, 0.6));
 			// Priority 1 puts ranged attacks ahead of melee at 5, since lower numbers win. The
 			// arguments are move speed 0.7, 42 ticks between shots (2.1 s at 20 ticks per second)
 			// and 11 blocks of range. The override makes func_75253_b re-check func_75250_a each
 			// time.
-			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0.7, 42, (float) 11) {
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 0.7, 42, 11f) {
 				@Override
 				public boolean func_75253_b() {
 					return this.func_75250_a();
@@ -189,24 +189,24 @@ public class FireSkeletonEntity extends MobsPlusModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// Sounds are looked up by name in the Forge registry on every call. Unnamespaced keys
 			// resolve to the vanilla skeleton sounds.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Plays with 0.15f and 1 whatever pos or blockIn is.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.step")),
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.step")),
 					0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.death"));
 		}
 
 		@Override

@@ -146,7 +146,7 @@ public class FireSpiderEntity extends MobsPlusModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Leaping at priority 1 runs ahead of melee at 9. Lower numbers win.
-			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, (float) 0.3));
+			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, 0.3f));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.5));
 			// Swims at speed 0.6, with 40 as the goal's interval argument.
@@ -176,23 +176,23 @@ public class FireSpiderEntity extends MobsPlusModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// Looked up by name in the Forge registry on each call. Unnamespaced keys give the
 			// vanilla spider sounds.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")),
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")),
 					0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
 		}
 
 		@Override

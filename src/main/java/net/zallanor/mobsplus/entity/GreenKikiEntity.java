@@ -62,7 +62,7 @@ public class GreenKikiEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:kikis_ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("mobs_plus:kikis_ambient"));
 		}
 	}
 }

@@ -131,7 +131,7 @@ public class TenebrisBugEntity extends MobsPlusModElements.ModElement {
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, false));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, false));
 			// Keeps its distance from tenebris spiders within 5 blocks, at speeds 0.7 and 0.6.
-			this.field_70714_bg.func_75776_a(6, new AvoidEntityGoal(this, TenebrisSpiderEntity.CustomEntity.class, (float) 5, 0.7, 0.6));
+			this.field_70714_bg.func_75776_a(6, new AvoidEntityGoal(this, TenebrisSpiderEntity.CustomEntity.class, 5f, 0.7, 0.6));
 		}
 		@Override
 		public CreatureAttribute func_70668_bt() {
@@ -140,11 +140,11 @@ public class TenebrisBugEntity extends MobsPlusModElements.ModElement {
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Vanilla ids with no namespace resolve under minecraft.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

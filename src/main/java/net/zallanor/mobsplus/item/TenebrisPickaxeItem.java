@@ -47,7 +47,7 @@ public class TenebrisPickaxeItem extends MobsPlusModElements.ModElement {
 
 			// Built on each call, so TenebrisOreItem.block is read once its holder is filled.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(TenebrisOreItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(TenebrisOreItem.block, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(MobsPlusSwordsAndToolsItemGroup.tab)) {
 		}.setRegistryName("tenebris_pickaxe"));

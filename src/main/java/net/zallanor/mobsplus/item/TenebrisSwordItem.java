@@ -47,7 +47,7 @@ public class TenebrisSwordItem extends MobsPlusModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(TenebrisOreItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(TenebrisOreItem.block, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(MobsPlusSwordsAndToolsItemGroup.tab)) {
 		}.setRegistryName("tenebris_sword"));

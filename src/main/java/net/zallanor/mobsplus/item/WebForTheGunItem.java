@@ -46,7 +46,7 @@ public class WebForTheGunItem extends MobsPlusModElements.ModElement {
 	 * Built once at class load, so the supplier in initElements and the packet constructor share
 	 * one instance.
 	 */
-	public static final EntityType arrow = (EntityType) (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 			.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletweb_for_the_gun"))
 					.setRegistryName("entitybulletweb_for_the_gun");
@@ -256,7 +256,7 @@ public class WebForTheGunItem extends MobsPlusModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// The sound plays at the shooter's position, not the projectile's.
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
+		world.func_184148_a(null, (double) x, (double) y, (double) z,
 				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("mobs_plus:web_shoot")),
 				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
@@ -284,8 +284,8 @@ public class WebForTheGunItem extends MobsPlusModElements.ModElement {
 		double x2 = entity.func_226277_ct_();
 		double y2 = entity.func_226278_cu_();
 		double z2 = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x2, y2, z2,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS
+		entity.field_70170_p.func_184148_a(null, x2, y2, z2,
+				ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("mobs_plus:web_shoot")),
 				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;

@@ -40,7 +40,7 @@ public class TenebrisEntityDiesProcedure {
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (!world.func_201670_d()) {
-			LightningBoltEntity bolt = (LightningBoltEntity) EntityType.field_200728_aG.func_200721_a(world);
+			LightningBoltEntity bolt = EntityType.field_200728_aG.func_200721_a(world);
 			if (bolt != null) {
 				bolt.func_233576_c_(new Vector3d(x, y, z));
 				bolt.func_233623_a_(true);

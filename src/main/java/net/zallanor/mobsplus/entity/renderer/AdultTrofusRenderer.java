@@ -26,7 +26,7 @@ public class AdultTrofusRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// Shadow radius 0.5. Every entity of this type uses the single texture returned below.
 			RenderingRegistry.registerEntityRenderingHandler(AdultTrofusEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modeltrofus(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new Modeltrofus(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity par1Entity) {
 							return new ResourceLocation("mobs_plus:textures/adulttrofustexture2.png");

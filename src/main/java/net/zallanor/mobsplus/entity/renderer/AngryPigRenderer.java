@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.AngryPigEntity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.PigModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -18,10 +17,10 @@ public class AngryPigRenderer {
 		@SubscribeEvent
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
-			// Reuses the vanilla pig model with this mod's texture. The raw cast lets it fit the
-			// untyped MobRenderer. Shadow radius 0.5.
+			// Reuses the vanilla pig model with this mod's texture. The untyped MobRenderer takes
+			// it as it is. Shadow radius 0.5.
 			RenderingRegistry.registerEntityRenderingHandler(AngryPigEntity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new PigModel(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new PigModel(), 0.5f) {
 						@Override
 						public ResourceLocation func_110775_a(Entity par1Entity) {
 							return new ResourceLocation("mobs_plus:textures/angry_pig.png");

@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.item.BobShootItem;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -22,7 +21,7 @@ public class BobShootRenderer {
             // BobShootItem.arrow is drawn as a flat sprite. The second argument is fetched each
             // time the factory runs, not when the handler is registered.
             RenderingRegistry.registerEntityRenderingHandler(BobShootItem.arrow, renderManager ->
-                    (EntityRenderer) new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+                    new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
         }
     }
 }

@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.BruteIllager2Entity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.VillagerModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -20,7 +19,7 @@ public class BruteIllager2Renderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// Drawn with the villager model, the closest stock shape to an illager.
 			RenderingRegistry.registerEntityRenderingHandler(BruteIllager2Entity.entity, renderManager -> {
-				return new MobRenderer(renderManager, (EntityModel) new VillagerModel(0), 0.5f) {
+				return new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mobs_plus:textures/brute_illager_2.png");
 					}

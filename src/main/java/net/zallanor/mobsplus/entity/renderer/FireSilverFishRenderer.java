@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.FireSilverFishEntity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.SilverfishModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -23,7 +22,7 @@ public class FireSilverFishRenderer {
         public void registerModels(ModelRegistryEvent event) {
             // Uses the vanilla silverfish model with a mod texture. 0.5f is the shadow radius.
             RenderingRegistry.registerEntityRenderingHandler(FireSilverFishEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, (EntityModel) new SilverfishModel(), 0.5f) {
+                return new MobRenderer(renderManager, new SilverfishModel(), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         // Resolves to assets/mobs_plus/textures/fire_silverfish.png. Every entity
                         // of this type gets this one texture.

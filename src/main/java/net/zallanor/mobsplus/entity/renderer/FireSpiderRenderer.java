@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.FireSpiderEntity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.SpiderModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -24,7 +23,7 @@ public class FireSpiderRenderer {
             // FireSpiderEntity.entity must hold the entity type when this event fires. Uses the
             // vanilla spider model with a 0.5f shadow radius.
             RenderingRegistry.registerEntityRenderingHandler(FireSpiderEntity.entity, renderManager -> {
-                return new MobRenderer(renderManager, (EntityModel) new SpiderModel(), 0.5f) {
+                return new MobRenderer(renderManager, new SpiderModel(), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         // Resolves to assets/mobs_plus/textures/fire_spider.png, used for every
                         // spider of this type.

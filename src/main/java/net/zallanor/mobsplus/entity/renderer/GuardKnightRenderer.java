@@ -2,9 +2,7 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.GuardKnightEntity;
 import net.minecraft.client.renderer.entity.BipedRenderer;
-import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
-import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -36,7 +34,7 @@ public class GuardKnightRenderer {
                 };
                 // The inner armour shell is inflated by 0.5 and the outer by 1.0, so both sit
                 // outside the body. The layer draws only what is in the entity's armour slots.
-                customRender.func_177094_a((LayerRenderer) new BipedArmorLayer((IEntityRenderer) customRender,
+                customRender.func_177094_a(new BipedArmorLayer(customRender,
                         new BipedModel(0.5F), new BipedModel(1.0F)));
                 return customRender;
             });

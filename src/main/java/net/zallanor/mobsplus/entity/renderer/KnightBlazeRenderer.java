@@ -109,7 +109,7 @@ public class KnightBlazeRenderer {
             this.head.field_78795_f = headPitch / 57.295776F;
             // Uses the same units as the head angles above. An ageInTicks of 20 gives 1.0, and one
             // full 2π turn takes about 126 ticks.
-            this.squares.field_78796_g = ageInTicks / (float) (20 ); // Rotate along the y-axis
+            this.squares.field_78796_g = ageInTicks / 20F; // Rotate along the y-axis
             // 20 is the number of ticks in a second
         }
 

@@ -29,8 +29,8 @@ public class MinerZombieRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(MinerZombieEntity.entity, renderManager -> {
-				// Raw types and the cast let the biped model fit this renderer's entity type.
-				BipedRenderer customRender = new BipedRenderer(renderManager, (EntityModel)new BipedModel(0), 0.5f) {
+				// Raw types let the biped model fit this renderer's entity type.
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mobs_plus:textures/zombie_miner_texture.png");
 					}

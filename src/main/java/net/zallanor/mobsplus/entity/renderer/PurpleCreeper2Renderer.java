@@ -4,7 +4,6 @@ import net.zallanor.mobsplus.entity.PurpleCreeper2Entity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.CreeperModel;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -24,7 +23,7 @@ public class PurpleCreeper2Renderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(net.zallanor.mobsplus.entity.PurpleCreeper2Entity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new CreeperModel(), (float) 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new CreeperModel(), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mobs_plus:textures/purple_creeper.png");
 						}

@@ -3,7 +3,6 @@ package net.zallanor.mobsplus.entity.renderer;
 import net.zallanor.mobsplus.entity.ScientistVillagerEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.VillagerModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -21,7 +20,7 @@ public class ScientistVillagerRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(
 					net.zallanor.mobsplus.entity.ScientistVillagerEntity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new VillagerModel(0), (float) 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mobs_plus:textures/scientist_villager.png");
 						}

@@ -4,7 +4,6 @@ import net.zallanor.mobsplus.entity.SkeletonCreeperEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.CreeperModel;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -22,7 +21,7 @@ public class SkeletonCreeperRenderer {
 			// registerModels is an instance method, so the event bus must be given an instance of
 			// this handler, not the class.
 			RenderingRegistry.registerEntityRenderingHandler(net.zallanor.mobsplus.entity.SkeletonCreeperEntity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new CreeperModel(), (float) 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new CreeperModel(), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							// MobRenderer is abstract; this supplies the one sheet used for every
 							// skeleton creeper.

@@ -29,7 +29,7 @@ public class SoluRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(net.zallanor.mobsplus.entity.SoluEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modelsolu(), (float) 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new Modelsolu(), 0.5f) {
 						{
 							this.func_177094_a(new GlowingLayer<>(this));
 						}

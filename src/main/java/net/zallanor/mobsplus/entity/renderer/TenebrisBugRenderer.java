@@ -3,7 +3,6 @@ package net.zallanor.mobsplus.entity.renderer;
 import net.zallanor.mobsplus.entity.TenebrisBugEntity;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.SpiderModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -20,7 +19,7 @@ public class TenebrisBugRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(net.zallanor.mobsplus.entity.TenebrisBugEntity.entity,
-					renderManager -> new MobRenderer(renderManager, (EntityModel) new SpiderModel(), (float) 0.5f) {
+					renderManager -> new MobRenderer(renderManager, new SpiderModel(), 0.5f) {
 						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mobs_plus:textures/tenebris_bug.png");
 						}

@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.TenebrisGolemEntity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -20,7 +19,7 @@ public class TenebrisGolemRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// Drawn with the biped model; a wider shadow for the golem.
 			RenderingRegistry.registerEntityRenderingHandler(TenebrisGolemEntity.entity, renderManager -> {
-				return new MobRenderer(renderManager, (EntityModel) new BipedModel(0), 0.7f) {
+				return new MobRenderer(renderManager, new BipedModel(0), 0.7f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mobs_plus:textures/tenebris_golem.png");
 					}

@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.ZombieWolfEntity;
 import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.PigModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -20,7 +19,7 @@ public class ZombieWolfRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// Drawn with the pig model, a stock four-legged body.
 			RenderingRegistry.registerEntityRenderingHandler(ZombieWolfEntity.entity, renderManager -> {
-				return new MobRenderer(renderManager, (EntityModel) new PigModel(), 0.5f) {
+				return new MobRenderer(renderManager, new PigModel(), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("mobs_plus:textures/zombie_wolf.png");
 					}
