@@ -8,7 +8,6 @@ import net.zallanor.mobsplus.entity.renderer.BruteIllager2Renderer;
 import net.zallanor.mobsplus.itemgroup.MobsPlusTabItemGroup;
 import net.zallanor.mobsplus.procedures.BruteIllager2EntityDiesProcedure;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -162,8 +161,6 @@ public class BruteIllager2Entity extends MobsPlusModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			source.func_76346_g();
-			Entity entity = this;
 			{
 				// The procedure gets nothing except this map. These four keys are all the position
 				// and world data it receives.

@@ -9,7 +9,6 @@ import net.zallanor.mobsplus.itemgroup.MobsPlusTabItemGroup;
 import net.zallanor.mobsplus.procedures.CrimsonSilverFishOnEntityTickUpdateProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -172,7 +171,6 @@ public class CrimsonSilverFishEntity extends MobsPlusModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				// The procedure gets only these four entries, holding the position read after
 				// super ran.

@@ -10,7 +10,6 @@ import net.zallanor.mobsplus.itemgroup.MobsPlusTabItemGroup;
 import net.zallanor.mobsplus.procedures.FireSkeletonOnEntityTickUpdateProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -225,12 +224,8 @@ public class FireSkeletonEntity extends MobsPlusModElements.ModElement {
 			// The superclass update runs first. The procedure then gets only this entity, under
 			// the key "entity".
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("entity", entity);
+			dependencies.put("entity", this);
 			FireSkeletonOnEntityTickUpdateProcedure.executeProcedure(dependencies);
 		}
 

@@ -9,7 +9,6 @@ import net.zallanor.mobsplus.itemgroup.MobsPlusTabItemGroup;
 import net.zallanor.mobsplus.procedures.FireSpiderPlayerCollidesWithThisEntityProcedure;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -209,10 +208,6 @@ public class FireSpiderEntity extends MobsPlusModElements.ModElement {
 			// Superclass handling runs first. The procedure gets only the colliding player, under
 			// the key "sourceentity".
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("sourceentity", sourceentity);
 			FireSpiderPlayerCollidesWithThisEntityProcedure.executeProcedure(dependencies);

@@ -10,7 +10,6 @@ import net.zallanor.mobsplus.entity.renderer.RedCreeperRenderer;
 import net.zallanor.mobsplus.procedures.RedCreeperEntityFallsProcedure;
 import net.zallanor.mobsplus.procedures.RedCreeperOnInitialEntitySpawnProcedure;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -176,7 +175,6 @@ public class RedCreeperEntity extends MobsPlusModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
@@ -209,13 +207,9 @@ public class RedCreeperEntity extends MobsPlusModElements.ModElement {
 		public ILivingEntityData func_213386_a(IServerWorld world, DifficultyInstance difficulty, SpawnReason reason, @Nullable ILivingEntityData livingdata,
 				@Nullable CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				RedCreeperOnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
 			return retval;

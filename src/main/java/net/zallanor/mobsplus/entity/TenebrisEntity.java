@@ -137,7 +137,6 @@ public class TenebrisEntity extends MobsPlusModElements.ModElement {
 			// This may be null, and HashMap stores a null value under "sourceentity" without
 			// error.
 			Entity sourceentity = dds.func_76346_g();
-			Entity entity = this;
 			// The procedure reads its inputs by these string keys. Coordinates go in as boxed
 			// doubles taken at the moment of death.
 			Map<String, Object> $_dependencies = new HashMap<>();

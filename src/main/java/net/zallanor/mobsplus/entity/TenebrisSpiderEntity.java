@@ -5,7 +5,6 @@ import net.zallanor.mobsplus.entity.renderer.TenebrisSpiderRenderer;
 import net.zallanor.mobsplus.itemgroup.MobsPlusTabItemGroup;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -160,12 +159,9 @@ public class TenebrisSpiderEntity extends MobsPlusModElements.ModElement {
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// This local shadows the static type field, so inside this method entity means the
-			// source's func_76364_f.
-			Entity entity = source.func_76364_f();
-			// A PotionEntity as that source, or the field_76379_h source, is refused outright.
-			// Everything else is passed to super.
-			if (entity instanceof PotionEntity) {
+			// A PotionEntity as the source's func_76364_f, or the field_76379_h source, is refused
+			// outright. Everything else is passed to super.
+			if (source.func_76364_f() instanceof PotionEntity) {
 				return false;
 			}
 			if (source == DamageSource.field_76379_h)

@@ -108,7 +108,6 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 							f = MathHelper.func_76131_a(MathHelper.func_76142_g(f), -85, 85);
 							CustomEntity.this.field_70125_A = this.func_75639_a(CustomEntity.this.field_70125_A, f, 5);
 							float f1 = MathHelper.func_76134_b(CustomEntity.this.field_70125_A * (float) (Math.PI / 180D));
-							float f2 = MathHelper.func_76126_a(CustomEntity.this.field_70125_A * (float) (Math.PI / 180D));
 							CustomEntity.this.func_191989_p(f1 * speed);
 							// Raw dy is not normalized, so vertical input grows with the height
 							// gap. For example, dy 2 at speed 1.44 gives 2.88.

@@ -145,12 +145,11 @@ public class UnicornEntity extends MobsPlusModElements.ModElement {
 			// retval depends only on func_201670_d(). The result of super is discarded, and
 			// func_184220_m(this) runs whatever the player holds.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			Entity entity = this;
 			super.func_230254_b_(sourceentity, hand);
 			sourceentity.func_184220_m(this);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				// The procedure receives only the "entity" key.
 				UnicornRightClickedOnEntityProcedure.executeProcedure($_dependencies);
 			}

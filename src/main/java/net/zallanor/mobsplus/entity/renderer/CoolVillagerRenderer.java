@@ -18,23 +18,19 @@ public class CoolVillagerRenderer {
      * Registering the class object alone reaches static handlers only.
      */
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(CoolVillagerEntity.entity, renderManager -> {
                 // The third argument is the shadow radius, 0.5 here. The villager model is built
                 // with no extra inflation.
-                MobRenderer customRender = new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
+                return new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         // The mobs_plus namespace resolves to assets/mobs_plus, so the file must
                         // sit at assets/mobs_plus/textures/cool_villager.png.
                         return new ResourceLocation("mobs_plus:textures/cool_villager.png");
                     }
                 };
-                return customRender;
             });
         }
     }

@@ -14,9 +14,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 @OnlyIn(Dist.CLIENT)
 public class CrimsonSilverFishRenderer {
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
@@ -25,14 +22,13 @@ public class CrimsonSilverFishRenderer {
             RenderingRegistry.registerEntityRenderingHandler(CrimsonSilverFishEntity.entity, renderManager -> {
                 // A shadow size of 0 means no shadow is drawn under this mob, even though it
                 // reuses the silverfish body.
-                MobRenderer customRender = new MobRenderer(renderManager, new SilverfishModel(), 0f) {
+                return new MobRenderer(renderManager, new SilverfishModel(), 0f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         // This path must match the texture file under the mobs_plus assets
                         // exactly, including case.
                         return new ResourceLocation("mobs_plus:textures/crimson_silver_fish.png");
                     }
                 };
-                return customRender;
             });
         }
     }

@@ -18,22 +18,18 @@ public class CultVillagerRenderer {
      * for it to run.
      */
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(CultVillagerEntity.entity, renderManager -> {
                 // Villager body with no inflation and a shadow radius of 0.5.
-                MobRenderer customRender = new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
+                return new MobRenderer(renderManager, new VillagerModel(0), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         // The file name carries a trailing 2. The path must match the asset
                         // exactly or the texture will not load.
                         return new ResourceLocation("mobs_plus:textures/cult_villager2.png");
                     }
                 };
-                return customRender;
             });
         }
     }

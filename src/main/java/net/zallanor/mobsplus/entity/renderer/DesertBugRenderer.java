@@ -14,9 +14,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 @OnlyIn(Dist.CLIENT)
 public class DesertBugRenderer {
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
@@ -24,12 +21,11 @@ public class DesertBugRenderer {
             // this entity type.
             RenderingRegistry.registerEntityRenderingHandler(DesertBugEntity.entity, renderManager -> {
                 // A 0.2 shadow keeps the shadow small to suit the silverfish-sized model.
-                MobRenderer customRender = new MobRenderer(renderManager, new SilverfishModel(), 0.2f) {
+                return new MobRenderer(renderManager, new SilverfishModel(), 0.2f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("mobs_plus:textures/desert_bug.png");
                     }
                 };
-                return customRender;
             });
         }
     }

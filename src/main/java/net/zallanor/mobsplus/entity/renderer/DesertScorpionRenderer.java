@@ -14,9 +14,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 @OnlyIn(Dist.CLIENT)
 public class DesertScorpionRenderer {
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
@@ -25,12 +22,11 @@ public class DesertScorpionRenderer {
           RenderingRegistry.registerEntityRenderingHandler(DesertScorpionEntity.entity, renderManager -> {
               // Silverfish body with shadow size 0, so no shadow appears. The texture has to fit
               // the silverfish model's UV layout.
-              MobRenderer customRender = new MobRenderer(renderManager, new SilverfishModel(), 0f) {
+              return new MobRenderer(renderManager, new SilverfishModel(), 0f) {
                   public ResourceLocation func_110775_a(Entity entity) {
                       return new ResourceLocation("mobs_plus:textures/desert_scorpion.png");
                   }
               };
-              return customRender;
           });
         }
     }

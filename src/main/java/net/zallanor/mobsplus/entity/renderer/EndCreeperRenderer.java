@@ -14,9 +14,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 @OnlyIn(Dist.CLIENT)
 public class EndCreeperRenderer {
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
@@ -25,12 +22,11 @@ public class EndCreeperRenderer {
             RenderingRegistry.registerEntityRenderingHandler(EndCreeperEntity.entity, renderManager -> {
                 // Vanilla creeper geometry with a 0.5 shadow. Only the texture distinguishes it
                 // visually.
-                MobRenderer customRender = new MobRenderer(renderManager, new CreeperModel(), 0.5f) {
+                return new MobRenderer(renderManager, new CreeperModel(), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("mobs_plus:textures/end_creeper.png");
                     }
                 };
-                return customRender;
             });
         }
     }

@@ -19,19 +19,15 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 @OnlyIn(Dist.CLIENT)
 public class EndSpiritRenderer {
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {
             RenderingRegistry.registerEntityRenderingHandler(EndSpiritEntity.entity, renderManager -> {
-                MobRenderer customRender = new MobRenderer(renderManager, new Modelend_s_rework_too(), 0.5f) {
+                return new MobRenderer(renderManager, new Modelend_s_rework_too(), 0.5f) {
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("mobs_plus:textures/end_spirit_texture_rework.png");
                     }
                 };
-                return customRender;
             });
         }
 

@@ -16,9 +16,6 @@ public class EndSwordPearlRenderer {
      * The handler only runs when an instance of this class is registered on the event bus.
      */
     public static class ModelRegisterHandler {
-        public ModelRegisterHandler() {
-        }
-
         @SubscribeEvent
         @OnlyIn(Dist.CLIENT)
         public void registerModels(ModelRegistryEvent event) {

@@ -33,13 +33,12 @@ public class FireSpiritRenderer {
             RenderingRegistry.registerEntityRenderingHandler(FireSpiritEntity.entity, renderManager -> {
                 // Shadow radius is 0.5. Each call of this factory builds a fresh renderer around a
                 // new model instance.
-                MobRenderer customRender = new MobRenderer(renderManager, new Modelf_spirit_rework(), 0.5F) {
+                return new MobRenderer(renderManager, new Modelf_spirit_rework(), 0.5F) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("mobs_plus:textures/fire_spirit_texture_rework_2.png");
                     }
                 };
-                return customRender;
             });
         }
     }

@@ -2,7 +2,6 @@ package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.item.GhastOfTheEndFireBallXItem;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -25,8 +24,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
                 // Draws the entity as a camera-facing sprite of its item. The item renderer is
                 // fetched each time the factory runs, not at registration.
                 RenderingRegistry.registerEntityRenderingHandler(GhastOfTheEndFireBallXItem.arrow, renderManager -> {
-                    EntityRenderer customRender = new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
-                    return customRender;
+                    return new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
                 });
             }
         }

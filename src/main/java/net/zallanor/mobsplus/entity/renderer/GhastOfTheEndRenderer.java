@@ -26,13 +26,12 @@ public class GhastOfTheEndRenderer {
             RenderingRegistry.registerEntityRenderingHandler(GhastOfTheEndEntity.entity, renderManager -> {
                 // Reuses the GhastModel geometry, so the texture must follow that model's UV
                 // layout. Shadow radius is 0.5.
-                MobRenderer customRender = new MobRenderer(renderManager, new GhastModel(), 0.5F) {
+                return new MobRenderer(renderManager, new GhastModel(), 0.5F) {
                     @Override
                     public ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("mobs_plus:textures/ghast_of_the_end.png");
                     }
                 };
-                return customRender;
             });
         }
     }
