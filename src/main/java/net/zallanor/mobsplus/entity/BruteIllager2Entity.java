@@ -58,7 +58,6 @@ public class BruteIllager2Entity extends MobsPlusModElements.ModElement {
 	 * EntityAttributeCreationEvent only because it is registered here.
 	 */
 	public BruteIllager2Entity(MobsPlusModElements instance) {
-		// The number is passed through unchanged.
 		super(instance, 298);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new BruteIllager2Renderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
@@ -139,18 +138,18 @@ public class BruteIllager2Entity extends MobsPlusModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
+		public SoundEvent func_184639_G() {
 			// The sound is looked up in the Forge registry on every call and is not cached.
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.ambient"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
+		public SoundEvent func_184615_bR() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.death"));
 		}
 

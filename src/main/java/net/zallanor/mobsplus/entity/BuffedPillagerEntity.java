@@ -39,8 +39,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @MobsPlusModElements.ModElement.Tag
 public class BuffedPillagerEntity extends MobsPlusModElements.ModElement {
 	/**
-	 * One shared static instance that both constructors and all registrations use. Apart from the
-	 * two size arguments and the name, it is built the same way as the other entities here.
+	 * One shared static instance that the spawn-message constructor and all registrations use.
 	 */
 	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(55).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
@@ -50,7 +49,6 @@ public class BuffedPillagerEntity extends MobsPlusModElements.ModElement {
 	 * events.
 	 */
 	public BuffedPillagerEntity(MobsPlusModElements instance) {
-		// The number is passed through unchanged.
 		super(instance, 301);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new BuffedPillagerRenderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
@@ -134,18 +132,18 @@ public class BuffedPillagerEntity extends MobsPlusModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
+		public SoundEvent func_184639_G() {
 			// The sound is resolved from the Forge registry on each call by its vanilla name.
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pillager.ambient"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pillager.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
+		public SoundEvent func_184615_bR() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pillager.death"));
 		}
 	}

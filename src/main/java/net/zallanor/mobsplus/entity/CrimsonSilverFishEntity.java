@@ -46,8 +46,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @MobsPlusModElements.ModElement.Tag
 public class CrimsonSilverFishEntity extends MobsPlusModElements.ModElement {
 	/**
-	 * func_220320_c is in this chain; the two illager types don't have it. Both constructors and
-	 * the spawn registrations read this one static instance.
+	 * The spawn registrations and the spawn-message constructor read this one static instance.
 	 */
 	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(55).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
@@ -56,7 +55,6 @@ public class CrimsonSilverFishEntity extends MobsPlusModElements.ModElement {
 	 * The renderer and attribute handlers go on the mod bus.
 	 */
 	public CrimsonSilverFishEntity(MobsPlusModElements instance) {
-		// The number is passed through unchanged.
 		super(instance, 136);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new CrimsonSilverFishRenderer.ModelRegisterHandler());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
@@ -87,7 +85,7 @@ public class CrimsonSilverFishEntity extends MobsPlusModElements.ModElement {
 
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		// Registered during common setup alongside the biome entry. Placement uses the
+		// Registered during common setup. Placement uses the
 		// ground-level rule and the MOTION_BLOCKING_NO_LEAVES heightmap.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
 				MonsterEntity::func_223324_d);
@@ -149,17 +147,17 @@ public class CrimsonSilverFishEntity extends MobsPlusModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
+		public SoundEvent func_184639_G() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
+		public SoundEvent func_184615_bR() {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
 		}
 

@@ -154,7 +154,7 @@ public class FireSpiderEntity extends MobsPlusModElements.ModElement {
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, false));
 			// Bees are targeted as well as players, at a lower priority than either player goal.
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, BeeEntity.class, true, false));
-			this.field_70715_bh.func_75776_a(8, (new HurtByTargetGoal(this)));
+			this.field_70715_bh.func_75776_a(8, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(9, new MeleeAttackGoal(this, 0.5, false));
 		}
 

@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Element for this creature. It adds no biome spawn entry and does not register itself on the
- * Forge event bus. The 17 passed to super is kept as given.
+ * Forge event bus.
  */
 @MobsPlusModElements.ModElement.Tag
 public class RedCreeperEntity extends MobsPlusModElements.ModElement {
@@ -75,7 +75,7 @@ public class RedCreeperEntity extends MobsPlusModElements.ModElement {
 	public void initElements() {
 		elements.entities.add(() -> entity);
 		// The egg is created only when the supplier runs, after the type exists. The group passed
-		// here is null, while the other elements pass MobsPlusTabItemGroup.tab.
+		// here is null, so the egg is in no creative tab.
 		elements.items.add(() -> new SpawnEggItem(entity, -3407872, -16777216, new Item.Properties().func_200916_a(null)).setRegistryName("red_creeper_spawn_egg"));
 	}
 

@@ -75,7 +75,7 @@ public class TenebrisSpiderEntity extends MobsPlusModElements.ModElement {
 			biomeCriteria = true;
 		if (!biomeCriteria)
 			return;
-		// This goes into the MONSTER list to match the classification at 47. The Spawners
+		// This goes into the MONSTER list to match the type's classification. The Spawners
 		// arguments are weight 6 and a group of 1 to 3.
 		event.getSpawns().getSpawner(EntityClassification.MONSTER).add(new MobSpawnInfo.Spawners(entity, 6, 1, 3));
 	}
@@ -134,8 +134,8 @@ public class TenebrisSpiderEntity extends MobsPlusModElements.ModElement {
 			return CreatureAttribute.field_223224_c_;
 		}
 		@Override
-		protected void func_213333_a(DamageSource source, int looting, boolean bf) {
-			super.func_213333_a(source, looting, bf);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 			// This stack is added after whatever super drops, and it does not depend on looting or
 			// the source.
 			this.func_199701_a_(new ItemStack(Items.field_151007_F));

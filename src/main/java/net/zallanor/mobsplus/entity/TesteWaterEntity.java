@@ -61,7 +61,7 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 			// This value equals 1.2 except in the last binary digit; the same value is used for
-			// SWIM_SPEED at 309.
+			// SWIM_SPEED below.
 			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 1.2000000000000002);
 			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20);
 			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
@@ -78,7 +78,7 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 			super(type, world);
 			field_70728_aV = 0;
 			func_94061_f(false);
-			// The controller is replaced first, then the navigator at 352, so both are set before
+			// The controller is replaced first, then the navigator below, so both are set before
 			// any goal runs.
 			this.field_70765_h = new MovementController(this) {
 				@Override
@@ -92,7 +92,7 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 						// The func_181159_b result is turned from radians into degrees and shifted
 						// by -90. For example, π/2 becomes 90 and then 0.
 						float f = (float) (MathHelper.func_181159_b(dz, dx) * (180 / Math.PI)) - 90;
-						// The limit is 10 here but 5 for field_70125_A at 337.
+						// The limit is 10 here but 5 for field_70125_A below.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, f, 10);
 						// These copy the new field_70177_z so that all three fields stay equal.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -122,8 +122,8 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 					}
 				}
 			};
-			// SwimmerPathNavigator replaces the default navigator, which the controller checks at
-			// 324.
+			// SwimmerPathNavigator replaces the default navigator, which the controller checks
+			// above.
 			field_70699_by = new SwimmerPathNavigator(this, world);
 		}
 		@Override
@@ -139,7 +139,7 @@ public class TesteWaterEntity extends MobsPlusModElements.ModElement {
 			// Any LivingEntity matches, including other instances of this class.
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, LivingEntity.class, false, true));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false));
-			this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(this.getClass()));
+			this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 		}
 		@Override
 		public CreatureAttribute func_70668_bt() {

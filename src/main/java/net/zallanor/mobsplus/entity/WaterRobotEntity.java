@@ -76,8 +76,8 @@ public class WaterRobotEntity extends MobsPlusModElements.ModElement {
 	@SubscribeEvent
 	public void addFeatureToBiomes(BiomeLoadingEvent event) {
 		// No namespace is given, so only exact minecraft biome names match. Any single match is
-		// enough, so the order of the checks does not matter. Unlike the water spirit, cold and
-		// frozen oceans are included.
+		// enough, so the order of the checks does not matter. Unlike the water spirit, the cold
+		// oceans and the deep frozen ocean are included.
 		boolean biomeCriteria = false;
 		if (new ResourceLocation("ocean").equals(event.getName()))
 			biomeCriteria = true;

@@ -189,8 +189,8 @@ public class WaterSpiritEntity extends MobsPlusModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Random swimming (priority 2) is listed before melee (priority 3). Its 1.5 speed and
-			// 40 interval mirror the robot's layout.
+			// Random swimming (priority 2) is listed before melee (priority 3), the other way
+			// round from the robot.
 			this.field_70714_bg.func_75776_a(1, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(2, new RandomSwimmingGoal(this, 1.5, 40));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.6, false));

@@ -160,7 +160,7 @@ public class ZombieWolfEntity extends MobsPlusModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(2, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(3,
-					new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
+					new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 0.7, false));
 			this.field_70715_bh
 					.func_75776_a(5, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, false));

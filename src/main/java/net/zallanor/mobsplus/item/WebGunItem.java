@@ -62,8 +62,8 @@ public class WebGunItem extends MobsPlusModElements.ModElement {
 		}.setRegistryName("web_gun"));
 	}
 	/**
-	 * Base for the anonymous web gun item; only the MAINHAND attribute modifiers differ from
-	 * Item's.
+	 * Base for the anonymous web gun item; it wears on block breaks and hits, and adds MAINHAND
+	 * attack modifiers.
 	 */
 	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
@@ -84,13 +84,13 @@ public class WebGunItem extends MobsPlusModElements.ModElement {
 		 */
 		@Override
 		public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entityLiving) {
-			stack.func_222118_a(1, entityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			stack.func_222118_a(1, entityLiving, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}
 
 		@Override
 		public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-			stack.func_222118_a(2, attacker, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			stack.func_222118_a(2, attacker, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}
 

@@ -28,7 +28,7 @@ public class AdultTrofusRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(AdultTrofusEntity.entity,
 					renderManager -> new MobRenderer(renderManager, new Modeltrofus(), 0.5f) {
 						@Override
-						public ResourceLocation func_110775_a(Entity par1Entity) {
+						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mobs_plus:textures/adulttrofustexture2.png");
 						}
 					});

@@ -22,7 +22,7 @@ public class AngryPigRenderer {
 			RenderingRegistry.registerEntityRenderingHandler(AngryPigEntity.entity,
 					renderManager -> new MobRenderer(renderManager, new PigModel(), 0.5f) {
 						@Override
-						public ResourceLocation func_110775_a(Entity par1Entity) {
+						public ResourceLocation func_110775_a(Entity entity) {
 							return new ResourceLocation("mobs_plus:textures/angry_pig.png");
 						}
 					});

@@ -85,8 +85,8 @@ public class AnomalyEndermanRenderer {
 	}
 
 	/**
-	 * A tall body with a crossbar and two rails reaching forward to z -54, where three heads sit;
-	 * five tilted neck segments hang off body.
+	 * A tall body with a crossbar and two rails reaching forward to z -51; three heads sit at
+	 * z -54 and five tilted neck segments hang off body.
 	 */
 	public static class Modelanomaly_enderman extends EntityModel<Entity> {
 		private final ModelRenderer body;

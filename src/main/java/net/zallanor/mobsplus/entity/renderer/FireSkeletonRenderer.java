@@ -39,7 +39,7 @@ public class FireSkeletonRenderer {
     }
 
     /**
-     * Skeleton model with a body, a head, two posed arms carrying extra 1x1x1 cubes, and two legs.
+     * Skeleton model with a body, a head, two posed arms carrying extra small cubes, and two legs.
      * Only the head and legs animate.
      */
     public static class Modelfire_skeleton_mobsplus extends EntityModel<Entity> {

@@ -145,7 +145,7 @@ public class MorsRenderer {
     	head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
         head.field_78795_f = headPitch / (180F / (float) Math.PI);
 
-        // Both legs use the same phase. Line 130 flips the sign, so the legs move opposite to each
+        // Both legs use the same phase. The -1.0F on l_leg flips the sign, so the legs move opposite to each
         // other. With limbSwingAmount 0, both values are 0.
         r_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
         l_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;

@@ -31,8 +31,8 @@ public class SpiderQueenRenderer {
         }
 
         /**
-         * Only the light level differs from the main pass. Pose, size and colour factors of 1.0
-         * come from the shared model, so the eyes stay aligned with the body as it animates.
+         * Only the texture and the light level differ from the main pass. Pose and size come from
+         * the shared model, so the eyes stay aligned with the body as it animates.
          */
         public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
             // The same model is drawn a second time with this texture, so the eye image must
