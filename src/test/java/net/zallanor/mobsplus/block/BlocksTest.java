@@ -72,7 +72,7 @@ class BlocksTest {
 			new B(CutTenebrisSandstoneBlock.class, "cut_tenebris_sandstone", ROCK, STONE, 140, 200, null, -1, 15, 0),
 			new B(TenebrisSandstoneStairBlock.class, "tenebris_sandstone_stair", ROCK, STONE, 140, 200, null, -1, null, 0),
 			new B(TenebrisBlockBlock.class, "tenebris_block", Material.field_151573_f, SoundType.field_185852_e, 1.9f, 10, PICK, 4, 15, 0));
-	static final String FIRST = "17 RedCreeperEntity 23 TesteEntity 34 FireSpiderEntity 97 TesteWaterEntity 105 TenebrisSandBlock 107 TenebrisSandstoneNormalBlock "
+	static final String SORTIDS = "17 RedCreeperEntity 23 TesteEntity 34 FireSpiderEntity 97 TesteWaterEntity 105 TenebrisSandBlock 107 TenebrisSandstoneNormalBlock "
 			+ "108 TenebrisSandstoneSmoothBlock 112 TenebrisDesertBiome 114 TenebrisWoodLogBlock 115 TenebrisWoodPlanksBlock 116 TenebrisWoodLeavesBlock "
 			+ "119 TenebrisWoodFenceBlock 120 TenebrisWoodFenceGateBlock 130 PurpleDoorBlock 132 TenebrisPlainsBiome 134 TenebrisSpiderEntity "
 			+ "136 CrimsonSilverFishEntity 138 TenebrisSandstoneConquistaBlock 141 CutTenebrisSandstoneBlock 142 TenebrisSandstoneStairBlock 151 WebGunItem "
@@ -103,9 +103,9 @@ class BlocksTest {
 	void theScanFindsTheElementsSortedAndInitsEachOnce() {
 		List<ModElement> all = elements.getElements();
 		assertEquals(all.stream().sorted().toList(), all);
-		// The first commit's 44 elements, each once with its sortid.
-		assertEquals(FIRST, String.join(" ", all.stream().map(e -> e.compareTo(ZERO) + " " + e.getClass().getSimpleName())
-				.filter(s -> (FIRST + " ").contains(s + " ")).toList()));
+		// These 44 elements, each once with its sortid, in this order.
+		assertEquals(SORTIDS, String.join(" ", all.stream().map(e -> e.compareTo(ZERO) + " " + e.getClass().getSimpleName())
+				.filter(s -> (SORTIDS + " ").contains(s + " ")).toList()));
 		// initElements once each: 13 block suppliers in sortid order, one item supplier per registered item.
 		assertEquals(13, elements.getBlocks().size());
 		for (int i = 0; i < 13; i++) {

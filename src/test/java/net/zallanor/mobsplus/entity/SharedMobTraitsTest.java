@@ -1,7 +1,7 @@
 package net.zallanor.mobsplus.entity;
 
 import static java.util.stream.Collectors.joining;
-import static net.zallanor.mobsplus.entity.EntitiesTwoTest.*;
+import static net.zallanor.mobsplus.entity.MobBehaviourTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 
 /** What the 19 mobs (and the two target mobs that only their renderers name) share: one table, one test per path. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-class EntitiesOneTest {
+class SharedMobTraitsTest {
 	/**
 	 * size "width height trackingRange"; attributes: speed, health, armor, attack, knockback resistance, attack knockback, swim speed, flying speed;
 	 * flags: P persistent, F fire-immune, A arthropod, I illager, U undead; refused damage: f fall, x explosion, p thrown potion, d drown, c cactus;
@@ -137,7 +137,7 @@ class EntitiesOneTest {
 
 	static String str(Object o) {
 		return o instanceof Class<?> c ? c.getName().replaceAll(".*\\.|\\$CustomEntity", "")
-				: o instanceof Object[] a ? Arrays.stream(a).map(EntitiesOneTest::str).collect(joining(",", "[", "]")) : String.valueOf(o);
+				: o instanceof Object[] a ? Arrays.stream(a).map(SharedMobTraitsTest::str).collect(joining(",", "[", "]")) : String.valueOf(o);
 	}
 
 	/** Each goal as priority, kind and the arguments the mob gave it (its own entity and the tempt ingredient left out). */
@@ -151,7 +151,7 @@ class EntitiesOneTest {
 				} catch (IllegalAccessException e) {
 					throw new AssertionError(e);
 				}
-			}).filter(v -> !(v instanceof Entity || v instanceof Ingredient)).map(EntitiesOneTest::str).collect(joining(",", "(", ")"));
+			}).filter(v -> !(v instanceof Entity || v instanceof Ingredient)).map(SharedMobTraitsTest::str).collect(joining(",", "(", ")"));
 		}).collect(joining(" "));
 	}
 

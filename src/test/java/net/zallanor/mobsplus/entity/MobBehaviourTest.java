@@ -34,8 +34,8 @@ import net.zallanor.mobsplus.item.TenebrisOreItem;
 import net.zallanor.mobsplus.particle.UnicornParticleParticle;
 import org.junit.jupiter.api.Test;
 
-/** Each mob's own behaviour; the helpers here serve EntitiesOneTest too. */
-class EntitiesTwoTest {
+/** Each mob's own behaviour; the helpers here serve SharedMobTraitsTest too. */
+class MobBehaviourTest {
 	static ServerWorld w;
 	static PlayerEntity p;
 
