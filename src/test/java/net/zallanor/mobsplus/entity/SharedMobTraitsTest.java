@@ -190,7 +190,7 @@ class SharedMobTraitsTest {
 			assertEquals(m.shadow, r.field_76989_e, m.n);
 			if (r instanceof BipedRenderer) {
 				BipedArmorLayer armor = (BipedArmorLayer) r.field_177097_h.get(r.field_177097_h.size() - 1);
-				assertEquals(List.of(.5f, 1f), List.of(((BipedModel) armor.innerModel).modelSize, ((BipedModel) armor.outerModel).modelSize));
+				assertEquals(List.of(.5f, 1f), List.of(armor.innerModel.modelSize, armor.outerModel.modelSize));
 			} else
 				assertTrue(r.field_177097_h.isEmpty(), m.n);
 			IRenderFactory f = RenderingRegistry.getEntityRenderers().get(m.t);
@@ -242,7 +242,7 @@ class SharedMobTraitsTest {
 		MobEntity knight = make(ReinforcedTenebrisKnightEntity.entity, w), brute = make(BruteIllager2Entity.entity, w);
 		assertSame(Items.field_234754_kI_, knight.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
 		assertSame(Items.field_185159_cQ, knight.func_184582_a(EquipmentSlotType.OFFHAND).func_77973_b());
-		assertFalse(((Entity) make(TenebrisEntity.entity, w)).func_184222_aU());
+		assertFalse(make(TenebrisEntity.entity, w).func_184222_aU());
 		TemptGoal tempt = (TemptGoal) brute.getGoalSelector().field_220892_d.stream().map(PrioritizedGoal::func_220772_j).filter(g -> g instanceof TemptGoal).findFirst().get();
 		assertTrue(tempt.temptItem.test(new ItemStack(Items.field_222114_py)));
 	}

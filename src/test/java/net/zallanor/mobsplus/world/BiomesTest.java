@@ -144,10 +144,7 @@ class BiomesTest {
 			public Class<Biome> getRegistrySuperType() { return Biome.class; }
 			public void register(Biome v) { got.add(v); }
 			public Biome getValue(ResourceLocation k) { return null; }
-			public ResourceLocation getKey(Biome v) { return null; }
-			public boolean containsKey(ResourceLocation k) { return false; }
 			public Set<ResourceLocation> getKeys() { return Set.of(); }
-			public Collection<Biome> getValues() { return List.of(); }
 		};
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(recording));
 		assertTrue(got.isEmpty());

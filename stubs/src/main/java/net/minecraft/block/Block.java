@@ -31,8 +31,7 @@ public class Block extends AbstractBlock implements IItemProvider, IForgeBlock {
 	// The item made for this block by a BlockItem, or air.
 	@Override
 	public Item func_199767_j() {
-		Item air = Items.field_190931_a;
-		return Item.field_179220_a.getOrDefault(this, air);
+		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
 	}
 
 	public static boolean func_220073_a(Block block) {

@@ -15,7 +15,6 @@ public class RegistryKey<T> {
 		return new RegistryKey<>(parent.location, location);
 	}
 
-	public ResourceLocation getRegistryName() { return registry; }
 	public ResourceLocation getLocation() { return location; }
 
 	@Override

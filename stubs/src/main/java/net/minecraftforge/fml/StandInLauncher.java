@@ -1,5 +1,5 @@
 // Stand-in for the host's part of Minecraft 1.16.5 with Forge at start-up: finds the @Mod class, constructs it in its
-// loading context, posts the registry, attribute, setup, model and biome events, fills @ObjectHolder fields after
+// loading context, posts the registry, attribute, setup, model, particle-factory, biome and server-starting events, fills @ObjectHolder fields after
 // each registry event, loads the particle sprites, builds each registered renderer once, and (from main) prints what it holds.
 package net.minecraftforge.fml;
 

@@ -1,7 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.registries.ForgeRegistries: registries are maps keyed by ResourceLocation.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,23 +67,8 @@ public class ForgeRegistries {
 		}
 
 		@Override
-		public ResourceLocation getKey(V value) {
-			return ((ForgeRegistryEntry<?>) value).getRegistryName();
-		}
-
-		@Override
-		public boolean containsKey(ResourceLocation key) {
-			return entries.containsKey(key);
-		}
-
-		@Override
 		public Set<ResourceLocation> getKeys() {
 			return Collections.unmodifiableSet(entries.keySet());
-		}
-
-		@Override
-		public Collection<V> getValues() {
-			return Collections.unmodifiableCollection(entries.values());
 		}
 	}
 }

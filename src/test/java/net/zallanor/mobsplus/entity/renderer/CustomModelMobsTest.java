@@ -95,9 +95,9 @@ class CustomModelMobsTest {
 		return l;
 	}
 
-	static List<ModelRenderer.Box> boxes(Object model) throws Exception {
+	static List<ModelRenderer.ModelBox> boxes(Object model) throws Exception {
 		Set<ModelRenderer> seen = Collections.newSetFromMap(new IdentityHashMap<>());
-		List<ModelRenderer.Box> l = new ArrayList<>();
+		List<ModelRenderer.ModelBox> l = new ArrayList<>();
 		List<ModelRenderer> todo = fields(model);
 		while (!todo.isEmpty()) {
 			ModelRenderer p = todo.remove(0);
@@ -230,7 +230,7 @@ class CustomModelMobsTest {
 			EntityModel m = check(c[0], c[1], c[2], .5f, 128, 128, 4, 36, null);
 			assertEquals(boxes(water), boxes(m), c[0]);
 			ModelRenderer chest = p(m, "chest");
-			assertEquals(-48, chest.field_78797_d + chest.field_78804_l.stream().mapToDouble(ModelRenderer.Box::y).min().getAsDouble(), c[0]);
+			assertEquals(-48, chest.field_78797_d + chest.field_78804_l.stream().mapToDouble(ModelRenderer.ModelBox::y).min().getAsDouble(), c[0]);
 			pose(m, 0, 1, 0, 90, 45);
 			eq(m, 'y', PI / 2, "head");
 			eq(m, 'x', PI / 4, "head");
@@ -390,7 +390,7 @@ class CustomModelMobsTest {
 		assertEquals(tex, r.func_110775_a(shot));
 		png("wither_skeleton_head_t.png");
 		ModelRenderer head = p(new WitherWandHeadAtkRenderer.Modelwand_atq(), "head");
-		assertEquals(List.of(new ModelRenderer.Box(-4, -8, -4, 8, 8, 8, 0, true, 0, 0)), head.field_78804_l);
+		assertEquals(List.of(new ModelRenderer.ModelBox(-4, -8, -4, 8, 8, 8, 0, true, 0, 0)), head.field_78804_l);
 		assertEquals("0.0 24.0 0.0", head.field_78800_c + " " + head.field_78797_d + " " + head.field_78798_e);
 	}
 }

@@ -11,7 +11,6 @@ import java.util.List;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
@@ -65,7 +64,7 @@ class StockModelMobsTest {
 				assertSame(r.getClass(), f.getClass(), spec);
 				assertSame(row[0], r.func_217764_d().getClass(), spec);
 				assertEquals(p.length > 2 ? Float.parseFloat(p[2]) : 0.5f, r.field_76989_e, spec);
-				ResourceLocation tex = r.func_110775_a((Entity) type.func_200721_a(new ServerWorld()));
+				ResourceLocation tex = r.func_110775_a(type.func_200721_a(new ServerWorld()));
 				assertEquals(new ResourceLocation("mobs_plus", "textures/" + p[1] + ".png"), tex);
 				assertTrue(Files.exists(Path.of("src/main/resources/assets", tex.getNamespace(), tex.getPath())), tex.toString());
 				List<LayerRenderer> ls = r.field_177097_h;
@@ -97,7 +96,7 @@ class StockModelMobsTest {
 		f.setAccessible(true);
 		f.set(owner, model);
 		List<RenderType> asked = new ArrayList<>();
-		((LayerRenderer) owner.field_177097_h.get(1)).func_225628_a_(new MatrixStack(), (IRenderTypeBuffer) t -> {
+		((LayerRenderer) owner.field_177097_h.get(1)).func_225628_a_(new MatrixStack(), t -> {
 			asked.add(t);
 			return new IVertexBuilder() {};
 		}, 0, null, 0, 0, 0, 0, 0, 0);

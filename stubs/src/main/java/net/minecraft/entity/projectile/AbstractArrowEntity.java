@@ -53,10 +53,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.knockback = knockback;
 	}
 
-	public int getKnockbackStrength() {
-		return knockback;
-	}
-
 	public void func_70243_d(boolean critical) {
 		this.critical = critical;
 	}

@@ -9,15 +9,14 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 public class ModelRenderer {
 	/** One box as added: origin, size, inflation, mirror flag and the texture offset it was cut from. */
-	public record Box(float x, float y, float z, float width, float height, float depth, float inflate, boolean mirror, int texU, int texV) {
+	public record ModelBox(float x, float y, float z, float width, float height, float depth, float inflate, boolean mirror, int texU, int texV) {
 	}
 
 	public float field_78801_a, field_78799_b; // texture width, height
 	public int field_78803_o, field_78813_p; // texture offset
 	public float field_78800_c, field_78797_d, field_78798_e; // rotation point
 	public float field_78795_f, field_78796_g, field_78808_h; // rotation angles
-	public boolean field_78806_j = true; // showModel
-	public final List<Box> field_78804_l = new ArrayList<>(); // boxes
+	public final List<ModelBox> field_78804_l = new ArrayList<>(); // boxes
 	public final List<ModelRenderer> field_78805_m = new ArrayList<>(); // children
 	public int drawnLight = -1; // packed light of the last draw
 
@@ -33,7 +32,7 @@ public class ModelRenderer {
 	}
 
 	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float inflate, boolean mirror) {
-		field_78804_l.add(new Box(x, y, z, width, height, depth, inflate, mirror, field_78803_o, field_78813_p));
+		field_78804_l.add(new ModelBox(x, y, z, width, height, depth, inflate, mirror, field_78803_o, field_78813_p));
 		return this;
 	}
 
