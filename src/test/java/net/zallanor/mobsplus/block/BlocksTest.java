@@ -48,7 +48,7 @@ import org.objectweb.asm.Type;
 
 class BlocksTest {
 	static final Material WOOD = Material.field_151575_d, ROCK = Material.field_151576_e;
-	static final SoundType WOODS = SoundType.field_185848_a, STONE = SoundType.field_185851_d;
+	static final SoundType WOOD_SOUND = SoundType.field_185848_a, STONE_SOUND = SoundType.field_185851_d;
 	static final ToolType PICK = ToolType.PICKAXE, AXE = ToolType.AXE;
 
 	record B(Class<?> el, String name, Material m, SoundType s, float h, float r, ToolType tool, int lvl, Integer opacity, int flam) {
@@ -60,17 +60,17 @@ class BlocksTest {
 	// In sortid order; lvl -1 = no tool required; opacity null = not overridden.
 	static final List<B> BLOCKS = List.of(
 			new B(TenebrisSandBlock.class, "tenebris_sand", Material.field_151595_p, SoundType.field_185855_h, 0.55f, 4.5f, ToolType.SHOVEL, 0, 15, 0),
-			new B(TenebrisSandstoneNormalBlock.class, "tenebris_sandstone_normal", ROCK, STONE, 140, 200, PICK, 0, 15, 0),
-			new B(TenebrisSandstoneSmoothBlock.class, "tenebris_sandstone_smooth", ROCK, STONE, 140, 200, PICK, 0, 15, 0),
-			new B(TenebrisWoodLogBlock.class, "tenebris_wood_log", WOOD, WOODS, 2, 2, AXE, 0, 15, 5),
-			new B(TenebrisWoodPlanksBlock.class, "tenebris_wood_planks", WOOD, WOODS, 2, 3, AXE, 0, 15, 5),
+			new B(TenebrisSandstoneNormalBlock.class, "tenebris_sandstone_normal", ROCK, STONE_SOUND, 140, 200, PICK, 0, 15, 0),
+			new B(TenebrisSandstoneSmoothBlock.class, "tenebris_sandstone_smooth", ROCK, STONE_SOUND, 140, 200, PICK, 0, 15, 0),
+			new B(TenebrisWoodLogBlock.class, "tenebris_wood_log", WOOD, WOOD_SOUND, 2, 2, AXE, 0, 15, 5),
+			new B(TenebrisWoodPlanksBlock.class, "tenebris_wood_planks", WOOD, WOOD_SOUND, 2, 3, AXE, 0, 15, 5),
 			new B(TenebrisWoodLeavesBlock.class, "tenebris_wood_leaves", Material.field_151584_j, SoundType.field_185850_c, 0.2f, 0.2f, null, -1, 1, 30),
-			new B(TenebrisWoodFenceBlock.class, "tenebris_wood_fence", WOOD, WOODS, 2, 3, null, -1, null, 5),
-			new B(TenebrisWoodFenceGateBlock.class, "tenebris_wood_fence_gate", WOOD, WOODS, 2, 3, null, -1, null, 5),
-			new B(PurpleDoorBlock.class, "purple_door", WOOD, WOODS, 1, 4.5f, AXE, 0, null, 0),
-			new B(TenebrisSandstoneConquistaBlock.class, "tenebris_sandstone_conquista", ROCK, STONE, 140, 200, PICK, 0, 15, 0),
-			new B(CutTenebrisSandstoneBlock.class, "cut_tenebris_sandstone", ROCK, STONE, 140, 200, null, -1, 15, 0),
-			new B(TenebrisSandstoneStairBlock.class, "tenebris_sandstone_stair", ROCK, STONE, 140, 200, null, -1, null, 0),
+			new B(TenebrisWoodFenceBlock.class, "tenebris_wood_fence", WOOD, WOOD_SOUND, 2, 3, null, -1, null, 5),
+			new B(TenebrisWoodFenceGateBlock.class, "tenebris_wood_fence_gate", WOOD, WOOD_SOUND, 2, 3, null, -1, null, 5),
+			new B(PurpleDoorBlock.class, "purple_door", WOOD, WOOD_SOUND, 1, 4.5f, AXE, 0, null, 0),
+			new B(TenebrisSandstoneConquistaBlock.class, "tenebris_sandstone_conquista", ROCK, STONE_SOUND, 140, 200, PICK, 0, 15, 0),
+			new B(CutTenebrisSandstoneBlock.class, "cut_tenebris_sandstone", ROCK, STONE_SOUND, 140, 200, null, -1, 15, 0),
+			new B(TenebrisSandstoneStairBlock.class, "tenebris_sandstone_stair", ROCK, STONE_SOUND, 140, 200, null, -1, null, 0),
 			new B(TenebrisBlockBlock.class, "tenebris_block", Material.field_151573_f, SoundType.field_185852_e, 1.9f, 10, PICK, 4, 15, 0));
 	static final String SORTIDS = "17 RedCreeperEntity 23 TesteEntity 34 FireSpiderEntity 97 TesteWaterEntity 105 TenebrisSandBlock 107 TenebrisSandstoneNormalBlock "
 			+ "108 TenebrisSandstoneSmoothBlock 112 TenebrisDesertBiome 114 TenebrisWoodLogBlock 115 TenebrisWoodPlanksBlock 116 TenebrisWoodLeavesBlock "
@@ -107,8 +107,8 @@ class BlocksTest {
 		assertEquals(SORTIDS, String.join(" ", all.stream().map(e -> e.compareTo(ZERO) + " " + e.getClass().getSimpleName())
 				.filter(s -> (SORTIDS + " ").contains(s + " ")).toList()));
 		// initElements once each: 13 block suppliers in sortid order, one item supplier per registered item.
-		assertEquals(13, elements.getBlocks().size());
-		for (int i = 0; i < 13; i++) {
+		assertEquals(BLOCKS.size(), elements.getBlocks().size());
+		for (int i = 0; i < BLOCKS.size(); i++) {
 			Block fresh = elements.getBlocks().get(i).get();
 			assertEquals(BLOCKS.get(i).el().getName() + "$CustomBlock", fresh.getClass().getName());
 			assertEquals("mobs_plus:" + BLOCKS.get(i).name(), String.valueOf(fresh.getRegistryName()));
