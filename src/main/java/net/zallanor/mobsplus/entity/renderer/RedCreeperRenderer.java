@@ -1,7 +1,6 @@
 package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.RedCreeperEntity;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.CreeperModel;
 import net.minecraft.entity.Entity;

@@ -1,7 +1,6 @@
 package net.zallanor.mobsplus.entity.renderer;
 
 import net.zallanor.mobsplus.entity.TenebrisBugEntity;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.SpiderModel;
 import net.minecraft.entity.Entity;
