@@ -161,9 +161,9 @@ public class FireSkeletonRenderer {
 
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            // 57.295776 is degrees per radian, so a yaw of 90 gives about 1.571 rad.
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            this.head.field_78795_f = headPitch / 57.295776F;
+            // 180/π is degrees per radian, so a yaw of 90 gives about 1.571 rad.
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             // The same wave with opposite signs swings the legs in opposite directions. Amplitude
             // is limbSwingAmount radians, so 0 holds them straight.
             this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;

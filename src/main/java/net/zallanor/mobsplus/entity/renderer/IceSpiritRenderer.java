@@ -122,12 +122,12 @@ public class IceSpiritRenderer {
         }
 
         /**
-         * 57.295776 is 180/π, which turns degree inputs into radians. A netHeadYaw of 90 gives
+         * Dividing by 180/π turns degree inputs into radians. A netHeadYaw of 90 gives
          * about 1.5708.
          */
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            this.head.field_78795_f = headPitch / 57.295776F;
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             this.l_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
             // Adding π puts the right arm half a cycle apart from the left. Both angles are scaled
             // by limbSwingAmount, so a swing amount of 0 leaves both arms at angle 0.

@@ -105,8 +105,8 @@ public class KnightBlazeRenderer {
             modelRenderer.field_78808_h = z;
         }
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            this.head.field_78795_f = headPitch / 57.295776F;
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             // Uses the same units as the head angles above. An ageInTicks of 20 gives 1.0, and one
             // full 2π turn takes about 126 ticks.
             this.squares.field_78796_g = ageInTicks / 20F; // Rotate along the y-axis

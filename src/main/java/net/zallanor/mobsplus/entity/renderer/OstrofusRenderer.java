@@ -211,10 +211,10 @@ public class OstrofusRenderer {
         // overrides animation
         @Override
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-            // 57.295776 is 180/π, turning the degree inputs into radians. Both head angles are
+            // Dividing by 180/π turns the degree inputs into radians. Both head angles are
             // overwritten every frame.
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            this.head.field_78795_f = headPitch / 57.295776F;
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             // Arms swing about x only. With limbSwingAmount 0 both angles are 0, so the arms rest
             // straight.
             this.l_arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;

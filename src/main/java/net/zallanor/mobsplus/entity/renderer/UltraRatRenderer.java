@@ -141,10 +141,10 @@ public class UltraRatRenderer {
          */
         public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch){
             // head follows the look angles (degrees to radians); legs and arms swing with walking
-            this.head.field_78796_g = netHeadYaw / 57.295776F;
-            // 57.295776 is 180 divided by pi. A yaw of 90 degrees gives about 1.571 radians, and a
+            this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+            // 180/π is degrees per radian. A yaw of 90 degrees gives about 1.571 radians, and a
             // pitch of 45 gives about 0.785.
-            this.head.field_78795_f = headPitch / 57.295776F;
+            this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             // Both legs take the same input with opposite signs, so their angles are always equal
             // and opposite. With limbSwingAmount 0, both are 0 and the legs hang still.
             this.r_leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F)  * 1.0F * limbSwingAmount;
