@@ -1,6 +1,7 @@
 package net.zallanor.mobsplus.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -111,7 +112,7 @@ class BiomesTest {
 		assertSame(Blocks.field_150434_aF, block(((SimpleBlockStateProvider) cactus.stateProvider).state));
 		ColumnBlockPlacer column = (ColumnBlockPlacer) cactus.blockPlacer;
 		assertEquals(List.of(1, 2, 10), List.of(column.minSize, column.extraSize, cactus.tries));
-		assertEquals(false, cactus.project);
+		assertFalse(cactus.project);
 		assertTrue(f.get(2).placements.isEmpty());
 		assertEquals(1, f.get(2).count);
 	}

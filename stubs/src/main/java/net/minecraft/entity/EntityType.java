@@ -22,12 +22,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<ItemEntity> field_200765_E = vanilla("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
 	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
 
-	private final IFactory<T> factory;
-	private final Builder<T> b;
+	private final Builder<T> builder;
 
-	private EntityType(Builder<T> b) {
-		this.factory = b.factory;
-		this.b = b;
+	private EntityType(Builder<T> builder) {
+		this.builder = builder;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, Builder<T> builder) {
@@ -38,35 +36,35 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public T func_200721_a(World world) {
-		return factory == null ? null : factory.create(this, world);
+		return builder.factory == null ? null : builder.factory.create(this, world);
 	}
 
 	public EntityClassification func_220339_d() {
-		return b.classification;
+		return builder.classification;
 	}
 
 	public boolean func_220338_c() {
-		return b.immuneToFire;
+		return builder.immuneToFire;
 	}
 
 	public float func_220345_k() {
-		return b.width;
+		return builder.width;
 	}
 
 	public float func_220344_l() {
-		return b.height;
+		return builder.height;
 	}
 
 	public int getTrackingRange() {
-		return b.trackingRange;
+		return builder.trackingRange;
 	}
 
 	public int getUpdateInterval() {
-		return b.updateInterval;
+		return builder.updateInterval;
 	}
 
 	public boolean shouldReceiveVelocityUpdates() {
-		return b.velocityUpdates;
+		return builder.velocityUpdates;
 	}
 
 	public interface IFactory<T extends Entity> {

@@ -7,21 +7,21 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	public enum RainType { NONE, RAIN }
 	public enum Category { NONE }
 
-	private final Builder b;
+	private final Builder builder;
 
-	private Biome(Builder b) {
-		this.b = b;
+	private Biome(Builder builder) {
+		this.builder = builder;
 	}
 
-	public RainType getPrecipitation() { return b.precipitation; }
-	public Category getCategory() { return b.category; }
-	public float getDepth() { return b.depth; }
-	public float getScale() { return b.scale; }
-	public float getTemperature() { return b.temperature; }
-	public float getDownfall() { return b.downfall; }
-	public BiomeAmbience getAmbience() { return b.ambience; }
-	public BiomeGenerationSettings getGenerationSettings() { return b.generation; }
-	public MobSpawnInfo getMobSpawnInfo() { return b.spawns; }
+	public RainType getPrecipitation() { return builder.precipitation; }
+	public Category getCategory() { return builder.category; }
+	public float getDepth() { return builder.depth; }
+	public float getScale() { return builder.scale; }
+	public float getTemperature() { return builder.temperature; }
+	public float getDownfall() { return builder.downfall; }
+	public BiomeAmbience getAmbience() { return builder.ambience; }
+	public BiomeGenerationSettings getGenerationSettings() { return builder.generation; }
+	public MobSpawnInfo getMobSpawnInfo() { return builder.spawns; }
 
 	public static class Builder {
 		private RainType precipitation;
